@@ -1,0 +1,3 @@
+package org.galrarel.versioned;
+
+public record BranchName(String name) implements NamedRef {}

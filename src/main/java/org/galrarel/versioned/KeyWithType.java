@@ -1,0 +1,3 @@
+package org.galrarel.versioned;
+
+public record KeyWithType<VALUE_TYPE>(Key key, VALUE_TYPE type) {}

@@ -1,0 +1,3 @@
+package org.galrarel.versioned;
+
+public record Put<VALUE>(Key key, VALUE value) implements Operation<VALUE> {}

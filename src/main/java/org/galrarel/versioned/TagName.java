@@ -1,0 +1,3 @@
+package org.galrarel.versioned;
+
+public record TagName(String name) implements NamedRef {}

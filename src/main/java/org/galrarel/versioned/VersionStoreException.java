@@ -1,0 +1,8 @@
+package org.galrarel.versioned;
+
+public class VersionStoreException extends Exception {
+
+  public VersionStoreException(String message) {
+    super(message);
+  }
+}

@@ -1,0 +1,3 @@
+package org.galrarel.versioned;
+
+public record WithHash<T>(Hash hash, T value) {}

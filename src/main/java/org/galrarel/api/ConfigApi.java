@@ -1,0 +1,7 @@
+package org.galrarel.api;
+
+import org.galrarel.model.NessieConfiguration;
+
+public interface ConfigApi {
+  NessieConfiguration getConfig();
+}

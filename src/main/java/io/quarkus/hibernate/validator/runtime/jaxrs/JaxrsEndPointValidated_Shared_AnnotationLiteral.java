@@ -1,0 +1,7 @@
+package io.quarkus.hibernate.validator.runtime.jaxrs;
+
+import javax.enterprise.util.AnnotationLiteral;
+
+public class JaxrsEndPointValidated_Shared_AnnotationLiteral extends AnnotationLiteral<JaxrsEndPointValidated>
+        implements JaxrsEndPointValidated {
+}

@@ -1,0 +1,94 @@
+package io.quarkus.micrometer.runtime.binder;
+
+import io.micrometer.core.instrument.config.MeterFilter;
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.CurrentInjectionPointProvider;
+import io.quarkus.arc.impl.FixedValueSupplier;
+import io.quarkus.arc.impl.Qualifiers;
+import io.quarkus.arc.impl.Reflections;
+import io.quarkus.arc.impl.Sets;
+import io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.Supplier;
+
+import javax.enterprise.context.spi.CreationalContext;
+import javax.inject.Singleton;
+
+public class HttpMeterFilterProvider_ProducerMethod_metricsHttpWebSocketsUriTagFilter_9964e59abf0c79d138974d926368c8480e652e0f_Bean implements InjectableBean, Supplier {
+    private final Set types;
+    private final Supplier declaringProviderSupplier;
+    private final Supplier injectProviderSupplier1;
+
+    public HttpMeterFilterProvider_ProducerMethod_metricsHttpWebSocketsUriTagFilter_9964e59abf0c79d138974d926368c8480e652e0f_Bean(Supplier declaringProviderSupplier, Supplier configProviderSupplier) {
+        try {
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            this.declaringProviderSupplier = declaringProviderSupplier;
+            this.injectProviderSupplier1 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, configProviderSupplier,
+                    Class.forName("io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig", true, cl), Qualifiers.IP_DEFAULT_QUALIFIERS,
+                    new HashSet(), Reflections.findMethod(HttpMeterFilterProvider.class, "metricsHttpWebSocketsUriTagFilter", HttpServerConfig.class), 0));
+            this.types = Sets.of(Class.forName("io.micrometer.core.instrument.config.MeterFilter", true, cl),
+                    Class.forName("java.lang.Object", true, cl));
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    public String getIdentifier() {
+        return "9f394040bc75acc522f1e9cde6b624fdf12f3183";
+    }
+
+    public Object get() {
+        return this;
+    }
+
+    public MeterFilter create(CreationalContext ctx) {
+        InjectableReferenceProvider declaringProvider = (InjectableReferenceProvider) declaringProviderSupplier.get();
+        HttpMeterFilterProvider declaring = (HttpMeterFilterProvider) declaringProvider.get(new CreationalContextImpl(this));
+        InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier1.get();
+        HttpServerConfig config = (HttpServerConfig) provider.get(CreationalContextImpl.child(provider, ctx));
+        return declaring.metricsHttpWebSocketsUriTagFilter(config);
+    }
+
+    public MeterFilter get(CreationalContext ctx) {
+        return (MeterFilter) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl(this));
+    }
+
+    public Set getTypes() {
+        return types;
+    }
+
+    public Class getScope() {
+        return Singleton.class;
+    }
+
+    public InjectableBean getDeclaringBean() {
+        return (InjectableBean) declaringProviderSupplier.get();
+    }
+
+    public Class getBeanClass() {
+        return HttpMeterFilterProvider.class;
+    }
+
+    public Kind getKind() {
+        return Kind.PRODUCER_METHOD;
+    }
+
+    public boolean equals(Object other) {
+        return this == other || other instanceof InjectableBean
+                && "9f394040bc75acc522f1e9cde6b624fdf12f3183".equals(((InjectableBean) other).getIdentifier());
+    }
+
+    public int hashCode() {
+        return -1771213797;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

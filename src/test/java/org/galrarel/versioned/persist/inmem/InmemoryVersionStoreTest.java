@@ -4,18 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import org.galrarel.versioned.BranchName;
 import org.galrarel.versioned.ReferenceConflictException;
 import org.galrarel.versioned.persist.adapter.DatabaseAdapter;
-import org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapterConfig;
-import org.galrarel.versioned.persist.tests.AbstractVersionStoreTest;
+import org.galrarel.versioned.persist.tests.VersionStoreTest.TestConfig;
 import org.junit.jupiter.api.Test;
 
-class InmemoryVersionStoreTest extends AbstractVersionStoreTest {
+class InmemoryVersionStoreTest {
 
-  @Override
-  protected DatabaseAdapter createAdapter(NonTransactionalDatabaseAdapterConfig config) {
-    return new InmemoryDatabaseAdapter(config);
-  }
+  private final BranchName main = new BranchName("main");
 
   @Test
   void failingCompareAndSwapIsRetriedWithinRetriesAndTimeout() {

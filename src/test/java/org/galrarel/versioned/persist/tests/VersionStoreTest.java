@@ -3,17 +3,37 @@ package org.galrarel.versioned.persist.tests;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mongodb.client.MongoClient;
+import com.mongodb.client.MongoClients;
+import de.bwaldvogel.mongo.MongoServer;
+import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
+import java.util.stream.Stream;
 import org.galrarel.versioned.BranchName;
 import org.galrarel.versioned.Commit;
 import org.galrarel.versioned.Delete;
@@ -32,12 +52,39 @@ import org.galrarel.versioned.VersionStore;
 import org.galrarel.versioned.WithHash;
 import org.galrarel.versioned.persist.adapter.DatabaseAdapter;
 import org.galrarel.versioned.persist.adapter.PersistVersionStore;
+import org.galrarel.versioned.persist.dynamodb.DynamoDatabaseAdapter;
+import org.galrarel.versioned.persist.inmem.InmemoryDatabaseAdapter;
+import org.galrarel.versioned.persist.mongodb.MongoDatabaseAdapter;
 import org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapterConfig;
-import org.junit.jupiter.api.BeforeEach;
+import org.galrarel.versioned.persist.rocks.RocksDatabaseAdapter;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.EnumSource;
+import software.amazon.awssdk.auth.credentials.AwsBasicCredentials;
+import software.amazon.awssdk.auth.credentials.StaticCredentialsProvider;
+import software.amazon.awssdk.http.urlconnection.UrlConnectionHttpClient;
+import software.amazon.awssdk.regions.Region;
+import software.amazon.awssdk.services.dynamodb.DynamoDbClient;
 
-/** The version store's rules, over the adapter that {@link #createAdapter} makes. */
-public abstract class AbstractVersionStoreTest {
+/**
+ * The version store's rules, over each database adapter: ROCKS on a temporary directory, MONGO on
+ * mongo-java-server and DYNAMO on dynalite (stubs/dynalite, installed by npm ci), each started once.
+ */
+public class VersionStoreTest {
+
+  @Retention(RetentionPolicy.RUNTIME)
+  @ParameterizedTest(name = "{0}")
+  @EnumSource(Backend.class)
+  @interface EachBackend {}
+
+  enum Backend {
+    INMEMORY,
+    ROCKS,
+    MONGO,
+    DYNAMO
+  }
 
   public enum Kind {
     TEXT,
@@ -109,16 +156,66 @@ public abstract class AbstractVersionStoreTest {
     }
   }
 
-  protected final BranchName main = new BranchName("main");
-  protected final BranchName dev = new BranchName("dev");
-  protected VersionStore<String, String, Kind> store;
+  private static final Map<Backend, DatabaseAdapter> ADAPTERS = new EnumMap<>(Backend.class);
+  private static Path rocksPath;
+  private static MongoServer mongoServer;
+  private static MongoClient mongoClient;
+  private static Process dynalite;
+  private static DynamoDbClient dynamoClient;
+
+  private final BranchName main = new BranchName("main");
+  private final BranchName dev = new BranchName("dev");
+  private VersionStore<String, String, Kind> store;
   private Hash none;
 
-  protected abstract DatabaseAdapter createAdapter(NonTransactionalDatabaseAdapterConfig config);
+  @BeforeAll
+  static void startServers() throws Exception {
+    TestConfig config = new TestConfig();
+    ADAPTERS.put(Backend.INMEMORY, new InmemoryDatabaseAdapter(config));
+    rocksPath = Files.createTempDirectory("rocks");
+    ADAPTERS.put(Backend.ROCKS, new RocksDatabaseAdapter(config, rocksPath.toString()));
 
-  @BeforeEach
-  void setUp() {
-    DatabaseAdapter adapter = createAdapter(new TestConfig());
+    mongoServer = new MongoServer(new MemoryBackend());
+    mongoServer.bind("127.0.0.1", 0);
+    mongoClient = MongoClients.create(mongoServer.getConnectionString());
+    ADAPTERS.put(Backend.MONGO, new MongoDatabaseAdapter(config, mongoClient.getDatabase("galrarel")));
+
+    Path cli = Path.of("stubs/dynalite/node_modules/dynalite/cli.js");
+    assertTrue(Files.exists(cli), "dynalite is missing: run npm ci --prefix stubs/dynalite");
+    int port;
+    try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+      port = socket.getLocalPort();
+    }
+    dynalite =
+        new ProcessBuilder("node", cli.toString(), "--host", "127.0.0.1", "--port", "" + port, "--createTableMs", "0")
+            .redirectErrorStream(true)
+            .start();
+    String started = new BufferedReader(new InputStreamReader(dynalite.getInputStream(), UTF_8)).readLine();
+    assertTrue(started != null && started.contains("listening"), "dynalite did not start: " + started);
+    dynamoClient =
+        DynamoDbClient.builder()
+            .endpointOverride(URI.create("http://127.0.0.1:" + port))
+            .region(Region.US_WEST_2)
+            .credentialsProvider(StaticCredentialsProvider.create(AwsBasicCredentials.create("x", "x")))
+            .httpClient(UrlConnectionHttpClient.create())
+            .build();
+    ADAPTERS.put(Backend.DYNAMO, new DynamoDatabaseAdapter(config, dynamoClient));
+  }
+
+  @AfterAll
+  static void stopServers() throws Exception {
+    ((RocksDatabaseAdapter) ADAPTERS.get(Backend.ROCKS)).close();
+    try (Stream<Path> files = Files.walk(rocksPath)) {
+      files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+    }
+    mongoClient.close();
+    mongoServer.shutdownNow();
+    dynamoClient.close();
+    dynalite.destroy();
+  }
+
+  private void open(Backend backend) {
+    DatabaseAdapter adapter = ADAPTERS.get(backend);
     adapter.eraseRepo();
     adapter.initializeRepo("main");
     store = new PersistVersionStore<>(adapter, WORKER);
@@ -138,8 +235,9 @@ public abstract class AbstractVersionStoreTest {
     return store.getCommits(hash).map(Commit::metadata).toList();
   }
 
-  @Test
-  void commitsAreReadBackAtEveryHash() throws Exception {
+  @EachBackend
+  void commitsAreReadBackAtEveryHash(Backend backend) throws Exception {
+    open(backend);
     List<Key> allKeys = IntStream.range(0, 9).mapToObj(i -> Key.of("k" + i)).toList();
     Map<Key, String> state = new HashMap<>();
     Map<Hash, Map<Key, String>> states = new LinkedHashMap<>();
@@ -174,8 +272,9 @@ public abstract class AbstractVersionStoreTest {
     assertEquals(log.get(1).hash(), log.get(0).parent());
   }
 
-  @Test
-  void referencesAreCreatedAssignedAndDeleted() throws Exception {
+  @EachBackend
+  void referencesAreCreatedAssignedAndDeleted(Backend backend) throws Exception {
+    open(backend);
     Hash c1 = commit(main, "c1", put("a", "1"));
     Hash c2 = commit(main, "c2", put("a", "2"));
     TagName tag = new TagName("v1");
@@ -198,8 +297,9 @@ public abstract class AbstractVersionStoreTest {
     assertThrows(ReferenceAlreadyExistsException.class, () -> store.create(new TagName("main"), Optional.of(c1)));
   }
 
-  @Test
-  void mergeReplaysTheCommitsSinceTheCommonAncestor() throws Exception {
+  @EachBackend
+  void mergeReplaysTheCommitsSinceTheCommonAncestor(Backend backend) throws Exception {
+    open(backend);
     Hash base = commit(main, "base", put("a", "0"));
     store.create(dev, Optional.of(base));
     commit(dev, "d1", put("b", "1"));
@@ -214,8 +314,9 @@ public abstract class AbstractVersionStoreTest {
         store.getValues(merged, List.of(Key.of("a"), Key.of("b"), Key.of("c"))));
   }
 
-  @Test
-  void transplantReplaysTheGivenCommits() throws Exception {
+  @EachBackend
+  void transplantReplaysTheGivenCommits(Backend backend) throws Exception {
+    open(backend);
     Hash base = commit(main, "base", put("a", "0"));
     store.create(dev, Optional.of(base));
     Hash d1 = commit(dev, "d1", put("b", "1"));
@@ -230,8 +331,9 @@ public abstract class AbstractVersionStoreTest {
         store.getValues(head, List.of(Key.of("a"), Key.of("b"), Key.of("c"), Key.of("d"))));
   }
 
-  @Test
-  void mergeAndTransplantConflictWhenTheTargetChangedTheSameKey() throws Exception {
+  @EachBackend
+  void mergeAndTransplantConflictWhenTheTargetChangedTheSameKey(Backend backend) throws Exception {
+    open(backend);
     Hash base = commit(main, "base", put("a", "0"));
     store.create(dev, Optional.of(base));
     Hash d1 = commit(dev, "d1", put("a", "dev"));
@@ -242,8 +344,9 @@ public abstract class AbstractVersionStoreTest {
     assertEquals(m1, store.hashOnReference(main, Optional.empty()));
   }
 
-  @Test
-  void commitOnAStaleHeadConflictsOnlyOnKeysChangedSince() throws Exception {
+  @EachBackend
+  void commitOnAStaleHeadConflictsOnlyOnKeysChangedSince(Backend backend) throws Exception {
+    open(backend);
     Hash c1 = commit(main, "c1", put("a", "1"));
     commit(main, "c2", put("b", "1"));
 
@@ -255,8 +358,9 @@ public abstract class AbstractVersionStoreTest {
     assertEquals(List.of("c3", "c2", "c1"), messages(c3));
   }
 
-  @Test
-  void staleExpectedHashIsAConflict() throws Exception {
+  @EachBackend
+  void staleExpectedHashIsAConflict(Backend backend) throws Exception {
+    open(backend);
     Hash c1 = commit(main, "c1", put("a", "1"));
     Hash c2 = commit(main, "c2", put("a", "2"));
 
@@ -265,8 +369,9 @@ public abstract class AbstractVersionStoreTest {
     assertEquals(c2, store.hashOnReference(main, Optional.empty()));
   }
 
-  @Test
-  void unknownReferenceOrHashIsNotFound() throws Exception {
+  @EachBackend
+  void unknownReferenceOrHashIsNotFound(Backend backend) throws Exception {
+    open(backend);
     Hash c1 = commit(main, "c1", put("a", "1"));
     store.create(dev, Optional.empty());
     Hash unknown = Hash.of("abcd");
@@ -278,5 +383,42 @@ public abstract class AbstractVersionStoreTest {
     assertThrows(ReferenceNotFoundException.class, () -> store.assign(dev, Optional.empty(), unknown));
     assertThrows(ReferenceNotFoundException.class, () -> store.merge(unknown, main, Optional.empty()));
     assertThrows(ReferenceNotFoundException.class, () -> store.getCommits(unknown));
+  }
+
+  @Test
+  void rocksKeepsItsDataAcrossARestart() throws Exception {
+    open(Backend.ROCKS);
+    Hash c1 = commit(main, "c1", put("a", "1"));
+    ((RocksDatabaseAdapter) ADAPTERS.get(Backend.ROCKS)).close();
+    DatabaseAdapter reopened = new RocksDatabaseAdapter(new TestConfig(), rocksPath.toString());
+    ADAPTERS.put(Backend.ROCKS, reopened);
+    store = new PersistVersionStore<>(reopened, WORKER);
+    assertEquals(c1, store.hashOnReference(main, Optional.empty()));
+    assertEquals(Optional.of("1"), store.getValue(c1, Key.of("a")));
+  }
+
+  @EachBackend
+  void concurrentCommitsAreAllKept(Backend backend) throws Exception {
+    open(backend);
+    ExecutorService pool = Executors.newFixedThreadPool(4);
+    List<Future<Hash>> commits = new ArrayList<>();
+    for (int i = 0; i < 8; i++) {
+      String key = "k" + i;
+      commits.add(pool.submit(() -> commit(main, key, put(key, "v"))));
+    }
+    for (Future<Hash> c : commits) {
+      c.get();
+    }
+    pool.shutdown();
+    assertEquals(8, messages(store.hashOnReference(main, Optional.empty())).size());
+  }
+
+  @Test
+  void dynamoReadsAndWritesBeyondItsBatchLimits() throws Exception {
+    open(Backend.DYNAMO);
+    store.commit(main, Optional.empty(), "c1", IntStream.range(0, 300).mapToObj(i -> (Operation<String>) put("k" + i, "v")).toList());
+    commit(main, "c2");
+    Hash head = commit(main, "c3");
+    assertEquals(300, store.getKeys(head).count());
   }
 }

@@ -19,7 +19,7 @@ import org.galrarel.versioned.Hash;
 import org.galrarel.versioned.Key;
 import org.galrarel.versioned.Put;
 import org.galrarel.versioned.VersionStore;
-import org.galrarel.versioned.persist.tests.AbstractVersionStoreTest.TestConfig;
+import org.galrarel.versioned.persist.tests.VersionStoreTest.TestConfig;
 import org.junit.jupiter.api.Test;
 
 class ConfigurableVersionStoreFactoryTest {

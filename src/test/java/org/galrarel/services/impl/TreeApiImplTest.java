@@ -29,7 +29,7 @@ import org.galrarel.versioned.VersionStore;
 import org.galrarel.versioned.persist.adapter.DatabaseAdapter;
 import org.galrarel.versioned.persist.adapter.PersistVersionStore;
 import org.galrarel.versioned.persist.inmem.InmemoryDatabaseAdapter;
-import org.galrarel.versioned.persist.tests.AbstractVersionStoreTest.TestConfig;
+import org.galrarel.versioned.persist.tests.VersionStoreTest.TestConfig;
 import org.junit.jupiter.api.Test;
 
 @SuppressWarnings("removal")

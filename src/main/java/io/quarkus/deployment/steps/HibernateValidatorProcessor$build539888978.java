@@ -148,10 +148,10 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
 
             // The dash in this name is part of the binary class name as it stands, not a
             // separator, so the string must match the loaded class exactly.
-            Class cls35 = Class.forName("org.galrarel.server.config.VersionStoreConfig-1727880488Impl", true, Thread.currentThread().getContextClassLoader());
+            Class cls35 = Class.forName("org.galrarel.server.config.VersionStoreConfig195847960Impl", true, Thread.currentThread().getContextClassLoader());
             hashSet1.add(cls35);
 
-            Class cls36 = Class.forName("org.galrarel.server.config.QuarkusVersionStoreAdvancedConfig1157050452Impl", true, Thread.currentThread().getContextClassLoader());
+            Class cls36 = Class.forName("org.galrarel.server.config.QuarkusVersionStoreAdvancedConfig495215636Impl", true, Thread.currentThread().getContextClassLoader());
             hashSet1.add(cls36);
 
             Class cls37 = Class.forName("org.galrarel.model.ImmutablePut", true, Thread.currentThread().getContextClassLoader());
@@ -204,7 +204,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
             Class cls52 = Class.forName("org.galrarel.model.PaginatedResponse", true, Thread.currentThread().getContextClassLoader());
             hashSet1.add(cls52);
 
-            Class cls53 = Class.forName("org.galrarel.server.config.QuarkusNessieAuthenticationConfig901290292Impl", true, Thread.currentThread().getContextClassLoader());
+            Class cls53 = Class.forName("org.galrarel.server.config.QuarkusNessieAuthenticationConfig239455476Impl", true, Thread.currentThread().getContextClassLoader());
             hashSet1.add(cls53);
 
             Class cls54 = Class.forName("org.galrarel.model.ImmutableMerge$Json", true, Thread.currentThread().getContextClassLoader());
@@ -237,7 +237,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
             Class cls63 = Class.forName("org.galrarel.model.ImmutableBranch", true, Thread.currentThread().getContextClassLoader());
             hashSet1.add(cls63);
 
-            Class cls64 = Class.forName("org.galrarel.server.config.VersionStoreConfig$RocksVersionStoreConfig-865340435Impl", true, Thread.currentThread().getContextClassLoader());
+            Class cls64 = Class.forName("org.galrarel.server.config.VersionStoreConfig$RocksVersionStoreConfig454883373Impl", true, Thread.currentThread().getContextClassLoader());
             hashSet1.add(cls64);
 
             Class cls65 = Class.forName("org.galrarel.model.Operation", true, Thread.currentThread().getContextClassLoader());
@@ -246,7 +246,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
             Class cls66 = Class.forName("org.galrarel.model.ImmutableTag$Json", true, Thread.currentThread().getContextClassLoader());
             hashSet1.add(cls66);
 
-            Class cls67 = Class.forName("org.galrarel.server.config.QuarkusNessieAuthorizationConfig1458814081Impl", true, Thread.currentThread().getContextClassLoader());
+            Class cls67 = Class.forName("org.galrarel.server.config.QuarkusNessieAuthorizationConfig-502198079Impl", true, Thread.currentThread().getContextClassLoader());
             hashSet1.add(cls67);
 
             Class cls68 = Class.forName("org.galrarel.model.ImmutableGetMultipleContentsRequest", true, Thread.currentThread().getContextClassLoader());
@@ -267,7 +267,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
             Class cls73 = Class.forName("org.galrarel.model.ImmutableGetMultipleContentsResponse", true, Thread.currentThread().getContextClassLoader());
             hashSet1.add(cls73);
 
-            Class cls74 = Class.forName("org.galrarel.server.config.QuarkusServerConfig377745324Impl", true, Thread.currentThread().getContextClassLoader());
+            Class cls74 = Class.forName("org.galrarel.server.config.QuarkusServerConfig-116214932Impl", true, Thread.currentThread().getContextClassLoader());
             hashSet1.add(cls74);
 
             Class cls75 = Class.forName("org.galrarel.model.ReferencesResponse", true, Thread.currentThread().getContextClassLoader());

@@ -37,7 +37,8 @@ public class ApplicationImpl extends Application {
         "PrometheusRegistryProcessor$createPrometheusRoute1588723462",
         "VertxBinderProcessor$build_1514299033",
         "StaticResourcesProcessor$staticInit_1777814589",
-        "SmallRyeContextPropagationProcessor$buildStatic_850855720"};
+        "SmallRyeContextPropagationProcessor$buildStatic_850855720",
+        "BlockingOperationControlBuildStep$blockingOP558072755"};
 
     private static final String[] RUNTIME_INIT = {
         "SentryProcessor$addSentryLogHandler_1613402751",
@@ -67,6 +68,8 @@ public class ApplicationImpl extends Application {
         "DynamodbProcessor$setupNettyAsyncTransport588434292",
         "DynamodbProcessor$createClientBuilders_1372041962",
         "SyntheticBeansProcessor$initRuntime_975230615",
+        "MicrometerProcessor$configureRegistry1120370217",
+        "VertxBinderProcessor$configureBinderAdapter_1612365330",
         "ReactiveRoutesProcessor$addAdditionalRoutes1263278936",
         "StaticResourcesProcessor$runtimeInit1493424519",
         "ResteasyStandaloneBuildStep$boot176468913",

@@ -137,7 +137,7 @@ public class ResteasyStandaloneBuildStep$staticInit345281060
         ((QuarkusResteasyDeployment) results[39])
                 .setScannedResourceClasses((List<String>) results[12]);
         ((QuarkusResteasyDeployment) results[39])
-                .setActualResourceClasses((List<String>) results[14]);
+                .setActualResourceClasses((List<Class>) results[14]);
         ((QuarkusResteasyDeployment) results[39]).setJndiResources((List) results[16]);
         ((QuarkusResteasyDeployment) results[39]).setAsyncJobServiceMaxJobResults(100);
         ((QuarkusResteasyDeployment) results[39]).setAsyncJobServiceThreadPoolSize(100);

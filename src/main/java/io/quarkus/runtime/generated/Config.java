@@ -1,6 +1,8 @@
 package io.quarkus.runtime.generated;
 
 import io.quarkus.amazon.dynamodb.runtime.DynamodbConfig;
+import io.quarkus.jackson.runtime.JacksonBuildTimeConfig;
+import io.quarkus.micrometer.runtime.config.MicrometerConfig;
 import io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig;
 import io.quarkus.logging.sentry.SentryConfig;
 import io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig;
@@ -91,6 +93,8 @@ public final class Config {
     public static VertxConfiguration VertxConfiguration;
     public static ThreadPoolConfig ThreadPoolConfig;
     public static BannerRuntimeConfig BannerRuntimeConfig;
+    public static JacksonBuildTimeConfig JacksonBuildTimeConfig;
+    public static MicrometerConfig MicrometerConfig;
 
     /** The program's config mappings (class name, prefix); one that is not on the class path is skipped. */
     private static final String[] MAPPINGS = {

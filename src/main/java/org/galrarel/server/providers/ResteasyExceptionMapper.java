@@ -14,6 +14,11 @@ import org.galrarel.services.rest.BaseExceptionMapper;
 @Provider
 public class ResteasyExceptionMapper extends BaseExceptionMapper<WebApplicationException> {
 
+  /** RESTEasy looks for a public constructor; the instance it uses comes from the container. */
+  public ResteasyExceptionMapper() {
+    this(null);
+  }
+
   @Inject
   public ResteasyExceptionMapper(ServerConfig config) {
     super(config);

@@ -18,6 +18,11 @@ public class NessieExceptionMapper extends BaseExceptionMapper<Exception> {
 
   private static final Logger LOGGER = Logger.getLogger(NessieExceptionMapper.class);
 
+  /** RESTEasy looks for a public constructor; the instance it uses comes from the container. */
+  public NessieExceptionMapper() {
+    this(null);
+  }
+
   @Inject
   public NessieExceptionMapper(ServerConfig config) {
     super(config);

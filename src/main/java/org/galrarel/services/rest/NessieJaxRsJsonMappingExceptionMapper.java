@@ -11,6 +11,11 @@ import org.galrarel.services.config.ServerConfig;
 public class NessieJaxRsJsonMappingExceptionMapper
     extends BaseExceptionMapper<JsonMappingException> {
 
+  /** RESTEasy looks for a public constructor; the instance it uses comes from the container. */
+  public NessieJaxRsJsonMappingExceptionMapper() {
+    this(null);
+  }
+
   @Inject
   public NessieJaxRsJsonMappingExceptionMapper(ServerConfig config) {
     super(config);

@@ -10,6 +10,11 @@ import org.galrarel.services.config.ServerConfig;
 @Provider
 public class NessieJaxRsJsonParseExceptionMapper extends BaseExceptionMapper<JsonParseException> {
 
+  /** RESTEasy looks for a public constructor; the instance it uses comes from the container. */
+  public NessieJaxRsJsonParseExceptionMapper() {
+    this(null);
+  }
+
   @Inject
   public NessieJaxRsJsonParseExceptionMapper(ServerConfig config) {
     super(config);

@@ -12,8 +12,8 @@ public class RestConfigResource implements HttpConfigApi {
 
   private final ServerConfig config;
 
-  /** For the client proxy. */
-  protected RestConfigResource() {
+  /** For the client proxy and subclass, and for RESTEasy, which looks for a public constructor. */
+  public RestConfigResource() {
     this(null);
   }
 

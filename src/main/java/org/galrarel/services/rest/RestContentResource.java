@@ -27,8 +27,8 @@ public class RestContentResource implements HttpContentApi {
   private final VersionStore<Content, CommitMeta, Content.Type> store;
   private final AccessChecker accessChecker;
 
-  /** For the client proxy. */
-  protected RestContentResource() {
+  /** For the client proxy and subclass, and for RESTEasy, which looks for a public constructor. */
+  public RestContentResource() {
     this(null, null, null);
   }
 

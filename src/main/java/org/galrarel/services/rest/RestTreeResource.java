@@ -36,8 +36,8 @@ public class RestTreeResource implements HttpTreeApi {
   private final VersionStore<Content, CommitMeta, Content.Type> store;
   private final AccessChecker accessChecker;
 
-  /** For the client proxy. */
-  protected RestTreeResource() {
+  /** For the client proxy and subclass, and for RESTEasy, which looks for a public constructor. */
+  public RestTreeResource() {
     this(null, null, null);
   }
 

@@ -19,6 +19,11 @@ import org.galrarel.services.config.ServerConfig;
 @Priority(Priorities.USER - 1)
 public class ValidationExceptionMapper extends BaseExceptionMapper<ValidationException> {
 
+  /** RESTEasy looks for a public constructor; the instance it uses comes from the container. */
+  public ValidationExceptionMapper() {
+    this(null);
+  }
+
   @Inject
   public ValidationExceptionMapper(ServerConfig config) {
     super(config);

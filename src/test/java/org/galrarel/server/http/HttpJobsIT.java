@@ -113,7 +113,7 @@ class HttpJobsIT {
     assertEquals(2, many.get("contents").size());
 
     // A commit from a stale hash that touches a key changed since then is a conflict.
-    server.call(409, "POST", "/api/v1/trees/branch/read/commit?expectedHash=" + first, operations("late", put("t2", "c")));
+    server.call(409, "POST", "/api/v1/trees/branch/read/commit?expectedHash=" + first, operations("late", put("t1", "c")));
   }
 
   @Test

@@ -61,6 +61,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.eclipse.microprofile.config.spi.ConfigProviderResolver;
 import org.eclipse.microprofile.config.spi.Converter;
 
+import org.galrarel.server.config.QuarkusNessieAuthenticationConfig;
+import org.galrarel.server.config.QuarkusNessieAuthorizationConfig;
+import org.galrarel.server.config.QuarkusServerConfig;
+import org.galrarel.server.config.QuarkusVersionStoreAdvancedConfig;
+import org.galrarel.server.config.VersionStoreConfig;
+
 /**
  * The framework's config roots that the startup steps and synthetic beans read, filled by reflection
  * from SmallRyeConfig the way the framework names them: build-time roots when the class initializes,
@@ -96,14 +102,14 @@ public final class Config {
     public static JacksonBuildTimeConfig JacksonBuildTimeConfig;
     public static MicrometerConfig MicrometerConfig;
 
-    /** The program's config mappings (class name, prefix); one that is not on the class path is skipped. */
-    private static final String[] MAPPINGS = {
-        "QuarkusVersionStoreAdvancedConfig", "nessie.version.store.advanced",
-        "QuarkusServerConfig", "nessie.server",
-        "QuarkusNessieAuthenticationConfig", "nessie.server.authentication",
-        "QuarkusNessieAuthorizationConfig", "nessie.server.authorization",
-        "VersionStoreConfig", "nessie.version.store",
-        "VersionStoreConfig$RocksVersionStoreConfig", "nessie.version.store.rocks"};
+    /** The program's config mappings, each under the prefix its synthetic bean names. */
+    private static final Object[] MAPPINGS = {
+        QuarkusVersionStoreAdvancedConfig.class, "nessie.version.store.advanced",
+        QuarkusServerConfig.class, "nessie.server",
+        QuarkusNessieAuthenticationConfig.class, "nessie.server.authentication",
+        QuarkusNessieAuthorizationConfig.class, "nessie.server.authorization",
+        VersionStoreConfig.class, "nessie.version.store",
+        VersionStoreConfig.RocksVersionStoreConfig.class, "nessie.version.store.rocks"};
 
     /** The roots' default values, seen through the config as its lowest source. */
     private static final Map<String, String> DEFAULTS = new ConcurrentHashMap<>();
@@ -123,15 +129,11 @@ public final class Config {
     }
 
     private static void read(boolean runTime) {
-        ClassLoader cl = Thread.currentThread().getContextClassLoader();
         SmallRyeConfigBuilder builder = ConfigUtils.configBuilder(true, LaunchMode.NORMAL).withSources(
                 new HttpHostConfigSource(Integer.MIN_VALUE),
                 new PropertiesConfigSource(DEFAULTS, "Config root defaults", Integer.MIN_VALUE + 100));
         for (int i = 0; i < MAPPINGS.length; i += 2) {
-            try {
-                builder.withMapping(Class.forName("org.galrarel.server.config." + MAPPINGS[i], true, cl), MAPPINGS[i + 1]);
-            } catch (ClassNotFoundException absent) {
-            }
+            builder.withMapping((Class) MAPPINGS[i], (String) MAPPINGS[i + 1]);
         }
         SmallRyeConfig config = builder.build();
         QuarkusConfigFactory.setConfig(config);

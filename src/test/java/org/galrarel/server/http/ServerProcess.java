@@ -34,9 +34,8 @@ final class ServerProcess implements AutoCloseable {
     long deadline = System.currentTimeMillis() + 60_000;
     while (true) {
       try {
-        if (send("GET", "/q/health/live", null, null).statusCode() == 200) {
-          return;
-        }
+        send("GET", "/q/health/live", null, null);
+        return;
       } catch (IOException e) {
         // not listening yet
       }

@@ -15,7 +15,6 @@ public interface SqlView extends Content {
   enum Dialect {
     HIVE,
     SPARK,
-    DREMIO,
     PRESTO
   }
 

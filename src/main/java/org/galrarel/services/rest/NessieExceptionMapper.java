@@ -30,8 +30,8 @@ public class NessieExceptionMapper extends BaseExceptionMapper<Exception> {
 
   @Override
   public Response toResponse(Exception e) {
-    if (e instanceof NessieException nessie) {
-      return response(nessie.getStatus(), nessie.getReason(), e.getMessage(), e);
+    if (e instanceof NessieException known) {
+      return response(known.getStatus(), known.getReason(), e.getMessage(), e);
     }
     if (e instanceof AccessControlException) {
       return response(403, "Forbidden", e.getMessage(), e);

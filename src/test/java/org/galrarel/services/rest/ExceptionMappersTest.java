@@ -51,14 +51,14 @@ class ExceptionMappersTest {
   @Test
   void mappersAnswerWithStatusAndNessieError() {
     ServerConfig quiet = config(false);
-    NessieExceptionMapper nessie = new NessieExceptionMapper(quiet);
+    NessieExceptionMapper fallback = new NessieExceptionMapper(quiet);
     NessieError notFound =
-        body(nessie.toResponse(new NessieNotFoundException("no ref")), 404, "Not Found");
+        body(fallback.toResponse(new NessieNotFoundException("no ref")), 404, "Not Found");
     assertEquals("no ref", notFound.getMessage());
     assertNull(notFound.getServerStackTrace());
-    body(nessie.toResponse(new NessieConflictException("stale")), 409, "Conflict");
-    body(nessie.toResponse(new AccessControlException("refused")), 403, "Forbidden");
-    body(nessie.toResponse(new IllegalStateException()), 500, "Internal Server Error");
+    body(fallback.toResponse(new NessieConflictException("stale")), 409, "Conflict");
+    body(fallback.toResponse(new AccessControlException("refused")), 403, "Forbidden");
+    body(fallback.toResponse(new IllegalStateException()), 500, "Internal Server Error");
     assertNotNull(
         body(
                 new NessieExceptionMapper(config(true))

@@ -68,6 +68,7 @@ public class TreeApiImpl extends BaseApiImpl implements TreeApi {
             store
                 .getNamedRefs()
                 .map(TreeApiImpl::toReference)
+                .filter(this::listed)
                 .sorted(comparing(Reference::getName))
                 .filter(r -> token == null || r.getName().compareTo(token) >= 0),
             p.getMaxRecords(),
@@ -77,6 +78,11 @@ public class TreeApiImpl extends BaseApiImpl implements TreeApi {
         .hasMore(page.hasMore())
         .token(page.token())
         .build();
+  }
+
+  /** Whether the listing of all references shows this one. */
+  boolean listed(Reference ref) {
+    return true;
   }
 
   @Override

@@ -4,20 +4,17 @@ import java.security.AccessControlException;
 import java.security.Principal;
 import org.galrarel.api.params.CommitLogParams;
 import org.galrarel.api.params.EntriesParams;
-import org.galrarel.api.params.ReferencesParams;
 import org.galrarel.error.NessieConflictException;
 import org.galrarel.error.NessieNotFoundException;
 import org.galrarel.model.Branch;
 import org.galrarel.model.CommitMeta;
 import org.galrarel.model.Content;
 import org.galrarel.model.EntriesResponse;
-import org.galrarel.model.ImmutableReferencesResponse;
 import org.galrarel.model.LogResponse;
 import org.galrarel.model.Merge;
 import org.galrarel.model.Operation;
 import org.galrarel.model.Operations;
 import org.galrarel.model.Reference;
-import org.galrarel.model.ReferencesResponse;
 import org.galrarel.model.Transplant;
 import org.galrarel.services.authz.AccessChecker;
 import org.galrarel.services.config.ServerConfig;
@@ -40,13 +37,7 @@ public class TreeApiImplWithAuthorization extends TreeApiImpl {
   }
 
   @Override
-  public ReferencesResponse getAllReferences(ReferencesParams params) {
-    ReferencesResponse all = super.getAllReferences(params);
-    return ImmutableReferencesResponse.copyOf(all)
-        .withReferences(all.getReferences().stream().filter(this::canView).toList());
-  }
-
-  private boolean canView(Reference ref) {
+  boolean listed(Reference ref) {
     try {
       accessChecker.canViewReference(accessContext(), ref.getName());
       return true;

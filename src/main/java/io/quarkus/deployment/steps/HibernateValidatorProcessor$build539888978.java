@@ -146,8 +146,6 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
             Class cls34 = Class.forName("org.galrarel.model.ImmutableSqlView", true, Thread.currentThread().getContextClassLoader());
             hashSet1.add(cls34);
 
-            // The dash in this name is part of the binary class name as it stands, not a
-            // separator, so the string must match the loaded class exactly.
             Class cls35 = Class.forName("org.galrarel.server.config.VersionStoreConfig195847960Impl", true, Thread.currentThread().getContextClassLoader());
             hashSet1.add(cls35);
 

@@ -30,7 +30,7 @@ public interface QuarkusVersionStoreAdvancedConfig
   @Override
   String getKeyPrefix();
 
-  @WithName("parent-per-commit")
+  @WithName("parents-per-commit")
   @WithDefault("20")
   @Override
   int getParentsPerCommit();

@@ -3,15 +3,20 @@ package org.galrarel.server.providers;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import io.smallrye.config.PropertiesConfigSource;
+import io.smallrye.config.SmallRyeConfig;
+import io.smallrye.config.SmallRyeConfigBuilder;
 import java.lang.annotation.Annotation;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 import javax.enterprise.inject.Instance;
 import javax.enterprise.util.TypeLiteral;
 import org.galrarel.model.CommitMeta;
 import org.galrarel.model.Content;
 import org.galrarel.model.IcebergTable;
+import org.galrarel.server.config.QuarkusVersionStoreAdvancedConfig;
 import org.galrarel.server.config.VersionStoreConfig.VersionStoreType;
 import org.galrarel.services.config.ServerConfig;
 import org.galrarel.versioned.BranchName;
@@ -107,5 +112,18 @@ class ConfigurableVersionStoreFactoryTest {
 
     assertThrows(
         IllegalStateException.class, () -> factory(VersionStoreType.ROCKS).getVersionStore());
+  }
+
+  @Test
+  void advancedConfigReadsParentsPerCommitByItsName() {
+    SmallRyeConfig config =
+        new SmallRyeConfigBuilder()
+            .withMapping(QuarkusVersionStoreAdvancedConfig.class)
+            .withSources(
+                new PropertiesConfigSource(
+                    Map.of("nessie.version.store.advanced.parents-per-commit", "3"), "test", 100))
+            .build();
+    assertEquals(
+        3, config.getConfigMapping(QuarkusVersionStoreAdvancedConfig.class).getParentsPerCommit());
   }
 }

@@ -6,7 +6,6 @@ import io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.TreeMap;
 
 import org.jboss.resteasy.spi.ResteasyDeployment;
@@ -124,12 +123,12 @@ public class ResteasyStandaloneBuildStep$staticInit345281060
         results[36] = (TreeMap) results[35];
         results[37] = new ArrayList();
         results[38] = (List) results[37];
-        ((QuarkusResteasyDeployment) results[39]).setLanguageExtensions((Map) (HashMap) results[2]);
+        ((QuarkusResteasyDeployment) results[39]).setLanguageExtensions((HashMap) results[2]);
         ((QuarkusResteasyDeployment) results[39]).setResourceClasses((List<String>) results[4]);
         ((QuarkusResteasyDeployment) results[39])
-                .setConstructedDefaultContextObjects((Map) (HashMap) results[6]);
+                .setConstructedDefaultContextObjects((HashMap) results[6]);
         ((QuarkusResteasyDeployment) results[39]).setWiderRequestMatching(false);
-        ((QuarkusResteasyDeployment) results[39]).setDefaultContextObjects((Map) (HashMap) results[8]);
+        ((QuarkusResteasyDeployment) results[39]).setDefaultContextObjects((HashMap) results[8]);
         ((QuarkusResteasyDeployment) results[39]).setDeploymentSensitiveFactoryEnabled(false);
         ((QuarkusResteasyDeployment) results[39]).setRegisterBuiltin(false);
         ((QuarkusResteasyDeployment) results[39]).setResourceFactories((List) results[10]);
@@ -143,7 +142,7 @@ public class ResteasyStandaloneBuildStep$staticInit345281060
         ((QuarkusResteasyDeployment) results[39]).setAsyncJobServiceThreadPoolSize(100);
         ((QuarkusResteasyDeployment) results[39]).setAsyncJobServiceBasePath("/asynch/jobs");
         ((QuarkusResteasyDeployment) results[39])
-                .setScannedResourceClassesWithBuilder((Map) (HashMap) results[18]);
+                .setScannedResourceClassesWithBuilder((HashMap) results[18]);
         ((QuarkusResteasyDeployment) results[39]).setAsyncJobServiceEnabled(false);
         ((QuarkusResteasyDeployment) results[39]).setAddCharset(true);
         ((QuarkusResteasyDeployment) results[39]).setProviderClasses((List) results[20]);
@@ -151,13 +150,13 @@ public class ResteasyStandaloneBuildStep$staticInit345281060
         ((QuarkusResteasyDeployment) results[39]).setResources((List) results[22]);
         ((QuarkusResteasyDeployment) results[39]).setAsyncJobServiceMaxWait(300000L);
         ((QuarkusResteasyDeployment) results[39]).setJndiComponentResources((List) results[24]);
-        ((QuarkusResteasyDeployment) results[39]).setMediaTypeMappings((Map) (HashMap) results[26]);
+        ((QuarkusResteasyDeployment) results[39]).setMediaTypeMappings((HashMap) results[26]);
         ((QuarkusResteasyDeployment) results[39]).setUnwrappedExceptions((List) results[28]);
         ((QuarkusResteasyDeployment) results[39]).setActualProviderClasses((List) results[30]);
         ((QuarkusResteasyDeployment) results[39]).setScannedProviderClasses((List) results[32]);
         ((QuarkusResteasyDeployment) results[39]).setScannedJndiComponentResources((List) results[34]);
         ((QuarkusResteasyDeployment) results[39]).setSecurityEnabled(false);
-        ((QuarkusResteasyDeployment) results[39]).setProperties((Map) (TreeMap) results[36]);
+        ((QuarkusResteasyDeployment) results[39]).setProperties((TreeMap) results[36]);
         ((QuarkusResteasyDeployment) results[39]).setProviders((List) results[38]);
         // Slot 40 is the same deployment from slot 39, passed on as the ResteasyDeployment type.
         results[40] = (QuarkusResteasyDeployment) results[39];

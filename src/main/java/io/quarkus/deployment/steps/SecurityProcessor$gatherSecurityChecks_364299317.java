@@ -55,8 +55,8 @@ public class SecurityProcessor$gatherSecurityChecks_364299317
         // An empty parameter array stands for the no-argument "<init>" constructor.
         results[3] = new String[] {};
         ((SecurityCheckRecorder) results[0]).addMethod(
-                (io.quarkus.runtime.RuntimeValue) ((io.quarkus.runtime.RuntimeValue) startupContext
-                        .getValue("proxykey133")),
+                (io.quarkus.runtime.RuntimeValue) startupContext
+                        .getValue("proxykey133"),
                 "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor",
                 "<init>",
                 (String[]) results[3],
@@ -68,8 +68,8 @@ public class SecurityProcessor$gatherSecurityChecks_364299317
                 "javax.interceptor.InvocationContext"
         };
         ((SecurityCheckRecorder) results[0]).addMethod(
-                (io.quarkus.runtime.RuntimeValue) ((io.quarkus.runtime.RuntimeValue) startupContext
-                        .getValue("proxykey133")),
+                (io.quarkus.runtime.RuntimeValue) startupContext
+                        .getValue("proxykey133"),
                 "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor",
                 "intercept",
                 (String[]) results[4],
@@ -79,8 +79,8 @@ public class SecurityProcessor$gatherSecurityChecks_364299317
         // still uses the same kind of check.
         results[5] = new String[] {};
         ((SecurityCheckRecorder) results[0]).addMethod(
-                (io.quarkus.runtime.RuntimeValue) ((io.quarkus.runtime.RuntimeValue) startupContext
-                        .getValue("proxykey133")),
+                (io.quarkus.runtime.RuntimeValue) startupContext
+                        .getValue("proxykey133"),
                 "io.quarkus.security.runtime.interceptor.DenyAllInterceptor",
                 "<init>",
                 (String[]) results[5],
@@ -90,8 +90,8 @@ public class SecurityProcessor$gatherSecurityChecks_364299317
                 "javax.interceptor.InvocationContext"
         };
         ((SecurityCheckRecorder) results[0]).addMethod(
-                (io.quarkus.runtime.RuntimeValue) ((io.quarkus.runtime.RuntimeValue) startupContext
-                        .getValue("proxykey133")),
+                (io.quarkus.runtime.RuntimeValue) startupContext
+                        .getValue("proxykey133"),
                 "io.quarkus.security.runtime.interceptor.DenyAllInterceptor",
                 "intercept",
                 (String[]) results[6],
@@ -100,8 +100,8 @@ public class SecurityProcessor$gatherSecurityChecks_364299317
         // PermitAll pairs keys 126 and 127 in the same way.
         results[7] = new String[] {};
         ((SecurityCheckRecorder) results[0]).addMethod(
-                (io.quarkus.runtime.RuntimeValue) ((io.quarkus.runtime.RuntimeValue) startupContext
-                        .getValue("proxykey133")),
+                (io.quarkus.runtime.RuntimeValue) startupContext
+                        .getValue("proxykey133"),
                 "io.quarkus.security.runtime.interceptor.PermitAllInterceptor",
                 "<init>",
                 (String[]) results[7],
@@ -111,8 +111,8 @@ public class SecurityProcessor$gatherSecurityChecks_364299317
                 "javax.interceptor.InvocationContext"
         };
         ((SecurityCheckRecorder) results[0]).addMethod(
-                (io.quarkus.runtime.RuntimeValue) ((io.quarkus.runtime.RuntimeValue) startupContext
-                        .getValue("proxykey133")),
+                (io.quarkus.runtime.RuntimeValue) startupContext
+                        .getValue("proxykey133"),
                 "io.quarkus.security.runtime.interceptor.PermitAllInterceptor",
                 "intercept",
                 (String[]) results[8],
@@ -122,8 +122,8 @@ public class SecurityProcessor$gatherSecurityChecks_364299317
         // later additions would be missing.
         results[9] = new String[] {};
         ((SecurityCheckRecorder) results[0]).addMethod(
-                (io.quarkus.runtime.RuntimeValue) ((io.quarkus.runtime.RuntimeValue) startupContext
-                        .getValue("proxykey133")),
+                (io.quarkus.runtime.RuntimeValue) startupContext
+                        .getValue("proxykey133"),
                 "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor",
                 "<init>",
                 (String[]) results[9],
@@ -133,8 +133,8 @@ public class SecurityProcessor$gatherSecurityChecks_364299317
                 "javax.interceptor.InvocationContext"
         };
         ((SecurityCheckRecorder) results[0]).addMethod(
-                (io.quarkus.runtime.RuntimeValue) ((io.quarkus.runtime.RuntimeValue) startupContext
-                        .getValue("proxykey133")),
+                (io.quarkus.runtime.RuntimeValue) startupContext
+                        .getValue("proxykey133"),
                 "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor",
                 "intercept",
                 (String[]) results[10],

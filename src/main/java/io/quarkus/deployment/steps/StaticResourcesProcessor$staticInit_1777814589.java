@@ -84,7 +84,7 @@ public class StaticResourcesProcessor$staticInit_1777814589 implements StartupTa
 		// The set is complete before it reaches the recorder, so adding paths after this call
 		// would not be passed to staticInit.
 		locals[0] = new StaticResourcesRecorder();
-		((StaticResourcesRecorder) locals[0]).staticInit(((java.util.Set) (java.util.HashSet) locals[2]));
+		((StaticResourcesRecorder) locals[0]).staticInit(((java.util.HashSet) locals[2]));
 	}
 	
 }

@@ -35,21 +35,21 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTas
 		// Keys are bean type names with dots replaced by underscores plus a suffix; two
 		// EventLoopGroup entries differ only in suffix and hold different values.
 		locals[1] = new java.util.HashMap();
-		((java.util.Map) ((java.util.HashMap) locals[1])).put("software_amazon_awssdk_services_dynamodb_DynamoDbClientBuilder_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey223"));
-		((java.util.Map) ((java.util.HashMap) locals[1])).put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", context.getValue("proxykey66"));
-		((java.util.Map) ((java.util.HashMap) locals[1])).put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey64"));
-		((java.util.Map) ((java.util.HashMap) locals[1])).put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey222"));
-		((java.util.Map) ((java.util.HashMap) locals[1])).put("org_eclipse_microprofile_openapi_OASFilter_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey96"));
-		((java.util.Map) ((java.util.HashMap) locals[1])).put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey60"));
-		((java.util.Map) ((java.util.HashMap) locals[1])).put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey221"));
-		((java.util.Map) ((java.util.HashMap) locals[1])).put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args"));
-		((java.util.Map) ((java.util.HashMap) locals[1])).put("io_quarkus_micrometer_runtime_binder_HttpBinderConfiguration_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey220"));
-		((java.util.Map) ((java.util.HashMap) locals[1])).put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", context.getValue("proxykey65"));
-		((java.util.Map) ((java.util.HashMap) locals[1])).put("io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey73"));
-		((java.util.Map) ((java.util.HashMap) locals[1])).put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey75"));
+		((java.util.HashMap) locals[1]).put("software_amazon_awssdk_services_dynamodb_DynamoDbClientBuilder_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey223"));
+		((java.util.HashMap) locals[1]).put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", context.getValue("proxykey66"));
+		((java.util.HashMap) locals[1]).put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey64"));
+		((java.util.HashMap) locals[1]).put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey222"));
+		((java.util.HashMap) locals[1]).put("org_eclipse_microprofile_openapi_OASFilter_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey96"));
+		((java.util.HashMap) locals[1]).put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey60"));
+		((java.util.HashMap) locals[1]).put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey221"));
+		((java.util.HashMap) locals[1]).put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args"));
+		((java.util.HashMap) locals[1]).put("io_quarkus_micrometer_runtime_binder_HttpBinderConfiguration_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey220"));
+		((java.util.HashMap) locals[1]).put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", context.getValue("proxykey65"));
+		((java.util.HashMap) locals[1]).put("io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey73"));
+		((java.util.HashMap) locals[1]).put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey75"));
 		// The same map instance is passed, not a copy.
 		locals[2] = locals[1];
-		((ArcRecorder) locals[0]).initRuntimeSupplierBeans(((java.util.Map) (java.util.HashMap) locals[2]));
+		((ArcRecorder) locals[0]).initRuntimeSupplierBeans(((java.util.HashMap) locals[2]));
 	}
 	
 }

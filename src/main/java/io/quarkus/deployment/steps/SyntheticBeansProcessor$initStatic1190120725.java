@@ -24,12 +24,12 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
 		// Values come from "proxykey94" and "proxykey49", which must be stored before this task
 		// runs or the map holds null.
 		locals[1] = new java.util.HashMap();
-		((java.util.Map) ((java.util.HashMap) locals[1])).put("io_quarkus_mongodb_runtime_MongoClientSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey94"));
-		((java.util.Map) ((java.util.HashMap) locals[1])).put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey49"));
+		((java.util.HashMap) locals[1]).put("io_quarkus_mongodb_runtime_MongoClientSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey94"));
+		((java.util.HashMap) locals[1]).put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey49"));
 		// Slot 2 aliases the same map as slot 1.
 		locals[2] = locals[1];
 		locals[0] = new ArcRecorder();
-		((ArcRecorder) locals[0]).initStaticSupplierBeans(((java.util.Map) (java.util.HashMap) locals[2]));
+		((ArcRecorder) locals[0]).initStaticSupplierBeans(((java.util.HashMap) locals[2]));
 	}
 	
 }

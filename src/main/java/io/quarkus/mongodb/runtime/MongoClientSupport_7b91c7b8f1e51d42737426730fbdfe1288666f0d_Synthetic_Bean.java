@@ -44,7 +44,7 @@ public class MongoClientSupport_7b91c7b8f1e51d42737426730fbdfe1288666f0d_Synthet
      */
     @Override
     public MongoClientSupport create(CreationalContext ctx) {
-        Supplier supp = (Supplier) ArcRecorder.supplierMap
+        Supplier supp = ArcRecorder.supplierMap
                 .get("io_quarkus_mongodb_runtime_MongoClientSupport_97d170e1550eee4afc0af065b78cda302a97674c");
         if (supp != null) {
             return (MongoClientSupport) supp.get();

@@ -141,7 +141,7 @@ public class MongoClients_Bean implements InjectableBean, Supplier {
                 // The provider is wrapped in a fixed supplier, so the same provider is reused on
                 // every create.
                 Supplier injectProviderSupplier0_supplier = new FixedValueSupplier(
-                        (InjectableReferenceProvider) new CurrentInjectionPointProvider(this,
+                        new CurrentInjectionPointProvider(this,
                                 configSupplier,
                                 Class.forName("io.quarkus.mongodb.runtime.MongodbConfig", true,
                                         Thread.currentThread().getContextClassLoader()),

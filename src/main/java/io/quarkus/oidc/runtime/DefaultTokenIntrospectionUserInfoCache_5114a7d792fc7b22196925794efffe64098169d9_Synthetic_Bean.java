@@ -35,7 +35,7 @@ public class DefaultTokenIntrospectionUserInfoCache_5114a7d792fc7b22196925794eff
     }
 
     public DefaultTokenIntrospectionUserInfoCache create(CreationalContext ctx) {
-        Supplier supplier = (Supplier) ArcRecorder.supplierMap.get(KEY);
+        Supplier supplier = ArcRecorder.supplierMap.get(KEY);
         if (supplier == null) {
             throw new CreationException(
                     "Synthetic bean instance for io.quarkus.oidc.runtime.DefaultTokenIntrospectionUserInfoCache not initialized yet: " + KEY);

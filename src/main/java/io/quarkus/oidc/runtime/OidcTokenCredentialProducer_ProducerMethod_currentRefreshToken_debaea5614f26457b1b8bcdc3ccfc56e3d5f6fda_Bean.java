@@ -88,7 +88,7 @@ public class OidcTokenCredentialProducer_ProducerMethod_currentRefreshToken_deba
     public RefreshToken get(final CreationalContext context) {
         // Returns the proxy, never a fresh value; the request context calls create on first use
         // within each request.
-        return (RefreshToken) proxy();
+        return proxy();
     }
 
     @Override

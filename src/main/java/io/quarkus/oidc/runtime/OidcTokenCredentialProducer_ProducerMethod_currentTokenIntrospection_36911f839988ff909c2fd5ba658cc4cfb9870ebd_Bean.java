@@ -86,7 +86,7 @@ public class OidcTokenCredentialProducer_ProducerMethod_currentTokenIntrospectio
     public TokenIntrospection get(final CreationalContext context) {
         // Hands out the shared proxy; the actual value comes from create, called by the request
         // context.
-        return (TokenIntrospection) proxy();
+        return proxy();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class OidcTokenCredentialProducer_ProducerMethod_currentUserInfo_99eca21d
     @Override
     public UserInfo get(final CreationalContext context) {
         // Always returns the proxy; create is invoked lazily by the request context.
-        return (UserInfo) proxy();
+        return proxy();
     }
 
     @Override

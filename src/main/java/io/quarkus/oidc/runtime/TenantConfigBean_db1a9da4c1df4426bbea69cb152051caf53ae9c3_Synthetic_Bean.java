@@ -78,7 +78,7 @@ public class TenantConfigBean_db1a9da4c1df4426bbea69cb152051caf53ae9c3_Synthetic
         CreationalContextImpl<TenantConfigBean> ctx = new CreationalContextImpl(this);
         // The Singleton context caches the instance, so create runs once and later calls return
         // the same object.
-        return (TenantConfigBean) arc.getActiveContext(javax.inject.Singleton.class).get(this, ctx);
+        return arc.getActiveContext(javax.inject.Singleton.class).get(this, ctx);
     }
 
     @Override

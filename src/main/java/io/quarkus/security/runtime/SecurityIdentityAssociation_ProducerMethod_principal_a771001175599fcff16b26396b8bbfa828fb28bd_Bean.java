@@ -11,7 +11,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.RequestScoped;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.IllegalProductException;
 
@@ -67,11 +66,11 @@ public class SecurityIdentityAssociation_ProducerMethod_principal_a771001175599f
   @Override
   public java.security.Principal create(javax.enterprise.context.spi.CreationalContext creationalContext) {
     try {
-      CreationalContextImpl ctx = new CreationalContextImpl<>((Contextual) this);
+      CreationalContextImpl ctx = new CreationalContextImpl<>(this);
       // The declaring bean's reference is a client proxy, so the contextual instance is unwrapped
       // before principal() is called on it.
       java.security.Principal instance = ((SecurityIdentityAssociation) ((ClientProxy) ((InjectableReferenceProvider) declaringProviderSupplier.get())
-          .get((CreationalContext) ctx)).arc_contextualInstance()).principal();
+          .get(ctx)).arc_contextualInstance()).principal();
       // A request-scoped producer must yield a non-null Principal, so a null result fails with
       // IllegalProductException rather than being stored in the context.
       if (instance != null) {
@@ -90,7 +89,7 @@ public class SecurityIdentityAssociation_ProducerMethod_principal_a771001175599f
   public java.security.Principal get(javax.enterprise.context.spi.CreationalContext creationalContext) {
     // Callers always receive the shared client proxy. The real Principal is created through
     // create() only when the request context asks for it.
-    return (Principal) proxy();
+    return proxy();
   }
 
   @Override

@@ -67,7 +67,7 @@ public class SecurityIdentityProxy_Bean implements InjectableBean, Supplier {
         // The dependency's creational context is a child of the one passed in, so its lifecycle is
         // tied to this instance.
         CreationalContextImpl ctx = CreationalContextImpl.child(provider, creationalContext);
-        instance.association = (SecurityIdentityAssociation) provider.get((CreationalContext) ctx);
+        instance.association = (SecurityIdentityAssociation) provider.get(ctx);
       }
       catch (RuntimeException e) {
         throw new RuntimeException("Error injecting io.quarkus.security.runtime.SecurityIdentityAssociation io.quarkus.security.runtime.SecurityIdentityProxy.association", e);

@@ -11,8 +11,6 @@ import java.lang.reflect.Type;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -58,11 +56,11 @@ public class X509IdentityProvider_Bean implements InjectableBean, Supplier {
   @Override
   public io.quarkus.security.runtime.X509IdentityProvider get(javax.enterprise.context.spi.CreationalContext creationalContext) {
     ArcContainer container = Arc.container();
-    CreationalContextImpl ctx = new CreationalContextImpl<>((Contextual) this);
+    CreationalContextImpl ctx = new CreationalContextImpl<>(this);
     // No proxy is used for a singleton. The singleton context returns the existing instance or
     // calls create() once, so the new creational context is used only when the instance is first
     // created.
-    return (io.quarkus.security.runtime.X509IdentityProvider) ((Context) container.getActiveContext(javax.inject.Singleton.class)).get((Contextual) this, (CreationalContext) ctx);
+    return (io.quarkus.security.runtime.X509IdentityProvider) container.getActiveContext(javax.inject.Singleton.class).get(this, ctx);
   }
 
   @Override

@@ -10,7 +10,6 @@ import io.smallrye.config.SmallRyeConfig;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 /**
@@ -42,7 +41,7 @@ implements InjectableBean,
             clsArray = clsArray2;
             // The type set must list every type the produced value may be injected as; dropping
             // one makes injection points of that type unresolvable.
-            this.types = Sets.of((Object[])clsArray);
+            this.types = Sets.of(clsArray);
         } catch (Throwable throwable) {
             throw ConfigProducer_ProducerMethod_getConfig_9fecef4e8cd1a5ff8fb8fc25913306273898f369_Bean.rethrow(throwable);
         }
@@ -60,10 +59,10 @@ implements InjectableBean,
 
     @Override
     public SmallRyeConfig create(CreationalContext creationalContext) {
-        CreationalContextImpl creationalContextImpl = new CreationalContextImpl((Contextual)this);
+        CreationalContextImpl creationalContextImpl = new CreationalContextImpl(this);
         // The declaring bean returns a client proxy, so the real ConfigProducer instance is
         // unwrapped before the producer method is invoked on it.
-        ConfigProducer configProducer = (ConfigProducer)((ClientProxy)((InjectableReferenceProvider)this.declaringProviderSupplier.get()).get((CreationalContext)creationalContextImpl)).arc_contextualInstance();
+        ConfigProducer configProducer = (ConfigProducer)((ClientProxy)((InjectableReferenceProvider)this.declaringProviderSupplier.get()).get(creationalContextImpl)).arc_contextualInstance();
         return configProducer.getConfig();
     }
 
@@ -76,7 +75,7 @@ implements InjectableBean,
         if (!creationalContextImpl.hasDependentInstances()) {
             return smallRyeConfig;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean)this, smallRyeConfig, creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, smallRyeConfig, creationalContext);
         return smallRyeConfig;
     }
 

@@ -13,7 +13,6 @@ import java.lang.reflect.Type;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.Any;
 import javax.enterprise.inject.spi.InjectionPoint;
@@ -51,7 +50,7 @@ implements InjectableBean,
             Class genericComparable = Class.forName("java.lang.Comparable", true, contextClassLoader);
             // Comparable<Integer> is built as a parameterized type so that a Comparable<Integer>
             // injection point also matches.
-            ParameterizedTypeImpl parameterizedTypeImpl = new ParameterizedTypeImpl((Type)genericComparable, typeArray2);
+            ParameterizedTypeImpl parameterizedTypeImpl = new ParameterizedTypeImpl(genericComparable, typeArray2);
             typeArray = new Object[5];
             typeArray[0] = Class.forName("java.lang.Integer", true, contextClassLoader);
             typeArray[1] = Class.forName("java.lang.Number", true, contextClassLoader);
@@ -82,13 +81,13 @@ implements InjectableBean,
 
     @Override
     public Integer create(CreationalContext creationalContext) {
-        CreationalContextImpl creationalContextImpl = new CreationalContextImpl((Contextual)this);
-        ConfigProducer configProducer = (ConfigProducer)((ClientProxy)((InjectableReferenceProvider)this.declaringProviderSupplier.get()).get((CreationalContext)creationalContextImpl)).arc_contextualInstance();
+        CreationalContextImpl creationalContextImpl = new CreationalContextImpl(this);
+        ConfigProducer configProducer = (ConfigProducer)((ClientProxy)((InjectableReferenceProvider)this.declaringProviderSupplier.get()).get(creationalContextImpl)).arc_contextualInstance();
         Object object = this.injectProviderSupplier1.get();
         // The InjectionPoint is obtained under a child of the caller's context, so it is tied to
         // the injection being served and not to the bean's own context.
         CreationalContextImpl creationalContextImpl2 = CreationalContextImpl.child((InjectableReferenceProvider)object, creationalContext);
-        InjectionPoint injectionPoint = (InjectionPoint)((InjectableReferenceProvider)object).get((CreationalContext)creationalContextImpl2);
+        InjectionPoint injectionPoint = (InjectionPoint)((InjectableReferenceProvider)object).get(creationalContextImpl2);
         // The call goes through the unwrapped instance, so getIntegerValue runs on the real
         // producer and not its proxy.
         return configProducer.getIntegerValue(injectionPoint);
@@ -103,7 +102,7 @@ implements InjectableBean,
         if (!creationalContextImpl.hasDependentInstances()) {
             return n;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean)this, n, creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, n, creationalContext);
         return n;
     }
 

@@ -13,7 +13,6 @@ import java.lang.reflect.Type;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.Any;
 import javax.enterprise.inject.spi.InjectionPoint;
@@ -51,7 +50,7 @@ implements InjectableBean,
             Class genericComparable = Class.forName("java.lang.Comparable", true, contextClassLoader);
             // Comparable<Boolean> is registered as a parameterized type so that injection points
             // of that generic type resolve here.
-            ParameterizedTypeImpl parameterizedTypeImpl = new ParameterizedTypeImpl((Type)genericComparable, typeArray2);
+            ParameterizedTypeImpl parameterizedTypeImpl = new ParameterizedTypeImpl(genericComparable, typeArray2);
             typeArray = new Object[4];
             typeArray[0] = Class.forName("java.io.Serializable", true, contextClassLoader);
             typeArray[1] = Class.forName("java.lang.Boolean", true, contextClassLoader);
@@ -81,13 +80,13 @@ implements InjectableBean,
 
     @Override
     public Boolean create(CreationalContext creationalContext) {
-        CreationalContextImpl creationalContextImpl = new CreationalContextImpl((Contextual)this);
-        ConfigProducer configProducer = (ConfigProducer)((ClientProxy)((InjectableReferenceProvider)this.declaringProviderSupplier.get()).get((CreationalContext)creationalContextImpl)).arc_contextualInstance();
+        CreationalContextImpl creationalContextImpl = new CreationalContextImpl(this);
+        ConfigProducer configProducer = (ConfigProducer)((ClientProxy)((InjectableReferenceProvider)this.declaringProviderSupplier.get()).get(creationalContextImpl)).arc_contextualInstance();
         Object object = this.injectProviderSupplier1.get();
         // The child context ties the InjectionPoint lookup to the caller's context, so its
         // lifetime follows the injection being served.
         CreationalContextImpl creationalContextImpl2 = CreationalContextImpl.child((InjectableReferenceProvider)object, creationalContext);
-        InjectionPoint injectionPoint = (InjectionPoint)((InjectableReferenceProvider)object).get((CreationalContext)creationalContextImpl2);
+        InjectionPoint injectionPoint = (InjectionPoint)((InjectableReferenceProvider)object).get(creationalContextImpl2);
         // The producer is invoked on the unwrapped ConfigProducer instance, not on its client
         // proxy.
         return configProducer.produceBooleanConfigProperty(injectionPoint);
@@ -102,7 +101,7 @@ implements InjectableBean,
         if (!creationalContextImpl.hasDependentInstances()) {
             return b;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean)this, b, creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, b, creationalContext);
         return b;
     }
 

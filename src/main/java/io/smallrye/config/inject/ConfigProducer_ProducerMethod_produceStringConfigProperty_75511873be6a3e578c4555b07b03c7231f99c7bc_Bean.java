@@ -13,7 +13,6 @@ import java.lang.reflect.Type;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.Any;
 import javax.enterprise.inject.spi.InjectionPoint;
@@ -51,7 +50,7 @@ implements InjectableBean,
             Class genericComparable = Class.forName("java.lang.Comparable", true, contextClassLoader);
             // Comparable<String> is registered as a parameterized type; without it such injection
             // points would not match this bean.
-            ParameterizedTypeImpl parameterizedTypeImpl = new ParameterizedTypeImpl((Type)genericComparable, typeArray2);
+            ParameterizedTypeImpl parameterizedTypeImpl = new ParameterizedTypeImpl(genericComparable, typeArray2);
             typeArray = new Object[5];
             typeArray[0] = Class.forName("java.io.Serializable", true, contextClassLoader);
             typeArray[1] = Class.forName("java.lang.String", true, contextClassLoader);
@@ -84,13 +83,13 @@ implements InjectableBean,
 
     @Override
     public String create(CreationalContext creationalContext) {
-        CreationalContextImpl creationalContextImpl = new CreationalContextImpl((Contextual)this);
-        ConfigProducer configProducer = (ConfigProducer)((ClientProxy)((InjectableReferenceProvider)this.declaringProviderSupplier.get()).get((CreationalContext)creationalContextImpl)).arc_contextualInstance();
+        CreationalContextImpl creationalContextImpl = new CreationalContextImpl(this);
+        ConfigProducer configProducer = (ConfigProducer)((ClientProxy)((InjectableReferenceProvider)this.declaringProviderSupplier.get()).get(creationalContextImpl)).arc_contextualInstance();
         Object object = this.injectProviderSupplier1.get();
         // The InjectionPoint is fetched under a child of the caller's context so it belongs to
         // this particular injection.
         CreationalContextImpl creationalContextImpl2 = CreationalContextImpl.child((InjectableReferenceProvider)object, creationalContext);
-        InjectionPoint injectionPoint = (InjectionPoint)((InjectableReferenceProvider)object).get((CreationalContext)creationalContextImpl2);
+        InjectionPoint injectionPoint = (InjectionPoint)((InjectableReferenceProvider)object).get(creationalContextImpl2);
         // The producer runs on the unwrapped ConfigProducer instance, not on its client proxy.
         return configProducer.produceStringConfigProperty(injectionPoint);
     }
@@ -103,7 +102,7 @@ implements InjectableBean,
         if (!creationalContextImpl.hasDependentInstances()) {
             return string;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean)this, string, creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, string, creationalContext);
         return string;
     }
 

@@ -88,7 +88,7 @@ public class StartupHealthRegistry_Bean implements InjectableBean,
                 // context so its lifecycle is tied to this instance.
                 InjectableReferenceProvider<Object> targetProvider = (InjectableReferenceProvider<Object>) injectProviderSupplier
                         .get();
-                ((AbstractHealthRegistry) result).asyncHealthCheckFactory = ((AsyncHealthCheckFactory) targetProvider
+                result.asyncHealthCheckFactory = ((AsyncHealthCheckFactory) targetProvider
                         .get(CreationalContextImpl.child(targetProvider, creationalContext)));
             } catch (RuntimeException e) {
                 // Wraps runtime failures with the field being injected; checked throwables skip

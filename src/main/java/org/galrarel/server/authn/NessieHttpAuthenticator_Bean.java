@@ -142,49 +142,49 @@ public class NessieHttpAuthenticator_Bean implements InjectableBean, Supplier {
             // Each dependency gets its own child creational context under ctx, so dependent
             // objects are destroyed with this bean's instance.
             Object _ip_p = configProviderSupplier.get();
-            CreationalContextImpl _ip_ctx = CreationalContextImpl.child((InjectableReferenceProvider) _ip_p, (CreationalContext) ctx);
-            QuarkusNessieAuthenticationConfig _ip_ip = (QuarkusNessieAuthenticationConfig) ((InjectableReferenceProvider) _ip_p).get((CreationalContext) _ip_ctx);
+            CreationalContextImpl _ip_ctx = CreationalContextImpl.child((InjectableReferenceProvider) _ip_p, ctx);
+            QuarkusNessieAuthenticationConfig _ip_ip = (QuarkusNessieAuthenticationConfig) ((InjectableReferenceProvider) _ip_p).get(_ip_ctx);
             Object _ip_p2 = mechanismsProviderSupplier.get();
-            CreationalContextImpl _ip_ctx2 = CreationalContextImpl.child((InjectableReferenceProvider) _ip_p2, (CreationalContext) ctx);
-            javax.enterprise.inject.Instance _ip_ip2 = (javax.enterprise.inject.Instance) ((InjectableReferenceProvider) _ip_p2).get((CreationalContext) _ip_ctx2);
+            CreationalContextImpl _ip_ctx2 = CreationalContextImpl.child((InjectableReferenceProvider) _ip_p2, ctx);
+            javax.enterprise.inject.Instance _ip_ip2 = (javax.enterprise.inject.Instance) ((InjectableReferenceProvider) _ip_p2).get(_ip_ctx2);
             Object _ip_p3 = identityProvidersProviderSupplier.get();
-            CreationalContextImpl _ip_ctx3 = CreationalContextImpl.child((InjectableReferenceProvider) _ip_p3, (CreationalContext) ctx);
-            javax.enterprise.inject.Instance _ip_ip3 = (javax.enterprise.inject.Instance) ((InjectableReferenceProvider) _ip_p3).get((CreationalContext) _ip_ctx3);
+            CreationalContextImpl _ip_ctx3 = CreationalContextImpl.child((InjectableReferenceProvider) _ip_p3, ctx);
+            javax.enterprise.inject.Instance _ip_ip3 = (javax.enterprise.inject.Instance) ((InjectableReferenceProvider) _ip_p3).get(_ip_ctx3);
             // Field injection runs only after construction, so the constructor cannot see
             // identityProvider, identityProviderManager or pathMatchingPolicy.
             NessieHttpAuthenticator instance = new NessieHttpAuthenticator(_ip_ip, _ip_ip2, _ip_ip3);
             try {
                 Object _ip_p4 = identityManagerProviderSupplier.get();
-                CreationalContextImpl _ip_ctx4 = CreationalContextImpl.child((InjectableReferenceProvider) _ip_p4, (CreationalContext) ctx);
+                CreationalContextImpl _ip_ctx4 = CreationalContextImpl.child((InjectableReferenceProvider) _ip_p4, ctx);
                 // identityProvider is assigned directly, so it must be reachable from this
                 // package.
-                instance.identityProvider = (IdentityProviderManager) ((InjectableReferenceProvider) _ip_p4).get((CreationalContext) _ip_ctx4);
+                instance.identityProvider = (IdentityProviderManager) ((InjectableReferenceProvider) _ip_p4).get(_ip_ctx4);
             } catch (RuntimeException _ip_e) {
-                throw (Throwable) new RuntimeException(
+                throw new RuntimeException(
                         "Error injecting io.quarkus.security.identity.IdentityProviderManager org.galrarel.server.authn.NessieHttpAuthenticator.identityProvider",
-                        (Throwable) _ip_e);
+                        _ip_e);
             }
             try {
                 Object _iip_p = identityManagerFieldProviderSupplier.get();
-                CreationalContextImpl _iip_ctx = CreationalContextImpl.child((InjectableReferenceProvider) _iip_p, (CreationalContext) ctx);
-                Object _iip_ip = ((InjectableReferenceProvider) _iip_p).get((CreationalContext) _iip_ctx);
+                CreationalContextImpl _iip_ctx = CreationalContextImpl.child((InjectableReferenceProvider) _iip_p, ctx);
+                Object _iip_ip = ((InjectableReferenceProvider) _iip_p).get(_iip_ctx);
                 // Both identityProvider and the superclass field identityProviderManager receive
                 // an IdentityProviderManager, each from its own supplier.
                 Reflections.writeField(HttpAuthenticator.class, "identityProviderManager", instance, _iip_ip);
             } catch (RuntimeException _iip_e) {
-                throw (Throwable) new RuntimeException(
+                throw new RuntimeException(
                         "Error injecting io.quarkus.security.identity.IdentityProviderManager io.quarkus.vertx.http.runtime.security.HttpAuthenticator.identityProviderManager",
-                        (Throwable) _iip_e);
+                        _iip_e);
             }
             try {
                 Object _iip_p2 = pathPolicyProviderSupplier.get();
-                CreationalContextImpl _iip_ctx2 = CreationalContextImpl.child((InjectableReferenceProvider) _iip_p2, (CreationalContext) ctx);
-                javax.enterprise.inject.Instance _iip_ip2 = (javax.enterprise.inject.Instance) ((InjectableReferenceProvider) _iip_p2).get((CreationalContext) _iip_ctx2);
+                CreationalContextImpl _iip_ctx2 = CreationalContextImpl.child((InjectableReferenceProvider) _iip_p2, ctx);
+                javax.enterprise.inject.Instance _iip_ip2 = (javax.enterprise.inject.Instance) ((InjectableReferenceProvider) _iip_p2).get(_iip_ctx2);
                 Reflections.writeField(HttpAuthenticator.class, "pathMatchingPolicy", instance, _iip_ip2);
             } catch (RuntimeException _iip_e) {
-                throw (Throwable) new RuntimeException(
+                throw new RuntimeException(
                         "Error injecting javax.enterprise.inject.Instance<io.quarkus.vertx.http.runtime.security.PathMatchingHttpSecurityPolicy> io.quarkus.vertx.http.runtime.security.HttpAuthenticator.pathMatchingPolicy",
-                        (Throwable) _iip_e);
+                        _iip_e);
             }
             return instance;
         } catch (Throwable t2) {
@@ -195,7 +195,7 @@ public class NessieHttpAuthenticator_Bean implements InjectableBean, Supplier {
     public NessieHttpAuthenticator get(CreationalContext ctx) {
         // The context parameter is ignored: every caller gets the same proxy, which delegates to
         // the scoped instance.
-        return (NessieHttpAuthenticator) this.proxy();
+        return this.proxy();
     }
 
     public Set getTypes() {

@@ -90,7 +90,7 @@ public class CelAccessChecker_Bean implements InjectableBean, Supplier {
      * instance is created on first use through create.
      */
     public CelAccessChecker get(CreationalContext context) {
-        return (CelAccessChecker)this.proxy();
+        return this.proxy();
     }
 
     public Set getTypes() {

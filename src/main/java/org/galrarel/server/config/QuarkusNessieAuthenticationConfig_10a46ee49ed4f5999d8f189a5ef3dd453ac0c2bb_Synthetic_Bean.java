@@ -1,6 +1,5 @@
 package org.galrarel.server.config;
 
-import io.quarkus.arc.BeanCreator;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
@@ -40,10 +39,10 @@ public class QuarkusNessieAuthenticationConfig_10a46ee49ed4f5999d8f189a5ef3dd453
           };
       this.types = Sets.of(beanTypes);
       HashMap map = new HashMap();
-      ((Map)map)
+      map
           .put("prefix", "nessie.server.authentication");
-      ((Map)map).put("type", QuarkusNessieAuthenticationConfig.class);
-      this.params = (Map)map;
+      map.put("type", QuarkusNessieAuthenticationConfig.class);
+      this.params = map;
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -63,7 +62,7 @@ public class QuarkusNessieAuthenticationConfig_10a46ee49ed4f5999d8f189a5ef3dd453
   public QuarkusNessieAuthenticationConfig create(CreationalContext context) {
     Map params = this.params;
     return (QuarkusNessieAuthenticationConfig)
-        ((BeanCreator) new ConfigMappingCreator()).create(context, params);
+        new ConfigMappingCreator().create(context, params);
   }
 
   /**

@@ -1,6 +1,5 @@
 package org.galrarel.server.config;
 
-import io.quarkus.arc.BeanCreator;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
@@ -40,10 +39,10 @@ public class QuarkusNessieAuthorizationConfig_0ca97866ea5e27af15088e5fa91e08dfc7
           };
       this.types = Sets.of(beanTypes);
       HashMap map = new HashMap();
-      ((Map)map)
+      map
           .put("prefix", "nessie.server.authorization");
-      ((Map)map).put("type", QuarkusNessieAuthorizationConfig.class);
-      this.params = (Map)map;
+      map.put("type", QuarkusNessieAuthorizationConfig.class);
+      this.params = map;
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -63,7 +62,7 @@ public class QuarkusNessieAuthorizationConfig_0ca97866ea5e27af15088e5fa91e08dfc7
   public QuarkusNessieAuthorizationConfig create(CreationalContext context) {
     Map params = this.params;
     return (QuarkusNessieAuthorizationConfig)
-        ((BeanCreator) new ConfigMappingCreator()).create(context, params);
+        new ConfigMappingCreator().create(context, params);
   }
 
   /**

@@ -1,6 +1,5 @@
 package org.galrarel.server.config;
 
-import io.quarkus.arc.BeanCreator;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
@@ -31,9 +30,9 @@ public class QuarkusServerConfig_d817d6674f6dd6b5a719cc3112dd8ea486a5ea96_Synthe
          Object[] beanTypes = new Object[]{Class.forName("org.galrarel.services.config.ServerConfig", true, classLoader), Class.forName("org.galrarel.server.config.QuarkusServerConfig", true, classLoader)};
          this.types = Sets.of(beanTypes);
          HashMap map = new HashMap();
-         ((Map)map).put("prefix", "nessie.server");
-         ((Map)map).put("type", QuarkusServerConfig.class);
-         this.params = (Map)map;
+         map.put("prefix", "nessie.server");
+         map.put("type", QuarkusServerConfig.class);
+         this.params = map;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
@@ -52,7 +51,7 @@ public class QuarkusServerConfig_d817d6674f6dd6b5a719cc3112dd8ea486a5ea96_Synthe
     */
    public QuarkusServerConfig create(CreationalContext context) {
       Map params = this.params;
-      return (QuarkusServerConfig)((BeanCreator)(new ConfigMappingCreator())).create(context, params);
+      return (QuarkusServerConfig)(new ConfigMappingCreator()).create(context, params);
    }
 
    /**

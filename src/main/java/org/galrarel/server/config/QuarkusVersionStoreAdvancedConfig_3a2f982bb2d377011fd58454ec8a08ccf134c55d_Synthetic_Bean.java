@@ -1,6 +1,5 @@
 package org.galrarel.server.config;
 
-import io.quarkus.arc.BeanCreator;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
@@ -31,9 +30,9 @@ public class QuarkusVersionStoreAdvancedConfig_3a2f982bb2d377011fd58454ec8a08ccf
          Object[] beanTypes = new Object[]{Class.forName("org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapterConfig", true, classLoader), Class.forName("org.galrarel.server.config.QuarkusVersionStoreAdvancedConfig", true, classLoader), Class.forName("org.galrarel.versioned.persist.adapter.DatabaseAdapterConfig", true, classLoader), Class.forName("org.galrarel.versioned.persist.tx.TxDatabaseAdapterConfig", true, classLoader)};
          this.types = Sets.of(beanTypes);
          HashMap map = new HashMap();
-         ((Map)map).put("prefix", "nessie.version.store.advanced");
-         ((Map)map).put("type", QuarkusVersionStoreAdvancedConfig.class);
-         this.params = (Map)map;
+         map.put("prefix", "nessie.version.store.advanced");
+         map.put("type", QuarkusVersionStoreAdvancedConfig.class);
+         this.params = map;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
@@ -52,7 +51,7 @@ public class QuarkusVersionStoreAdvancedConfig_3a2f982bb2d377011fd58454ec8a08ccf
     */
    public QuarkusVersionStoreAdvancedConfig create(CreationalContext context) {
       Map params = this.params;
-      return (QuarkusVersionStoreAdvancedConfig)((BeanCreator)(new ConfigMappingCreator())).create(context, params);
+      return (QuarkusVersionStoreAdvancedConfig)(new ConfigMappingCreator()).create(context, params);
    }
 
    /**

@@ -10,8 +10,6 @@ import java.lang.reflect.Type;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -58,10 +56,10 @@ public class SinglePageAppRoutingFilter_Bean
     // Goes through the active Singleton context rather than create(), so every caller shares one
     // filter instance.
     ArcContainer container = Arc.container();
-    CreationalContextImpl instanceContext = new CreationalContextImpl<>((Contextual) this);
+    CreationalContextImpl instanceContext = new CreationalContextImpl<>(this);
     return (org.galrarel.server.filters.SinglePageAppRoutingFilter)
-        ((Context) container.getActiveContext(Singleton.class))
-            .get((Contextual) this, (CreationalContext) instanceContext);
+        container.getActiveContext(Singleton.class)
+            .get(this, instanceContext);
   }
 
   @Override

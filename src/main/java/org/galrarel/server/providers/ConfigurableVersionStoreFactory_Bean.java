@@ -73,7 +73,7 @@ public class ConfigurableVersionStoreFactory_Bean
                   "javax.enterprise.inject.Instance",
                   true,
                   Thread.currentThread().getContextClassLoader()),
-              new Type[] {(Type) clazz});
+              new Type[] {clazz});
       Set<Annotation> qualifiers2 = new HashSet<Annotation>();
       qualifiers2.add(new Any_Shared_AnnotationLiteral());
       // The constructor is looked up for each injection point so each provider knows which
@@ -171,7 +171,7 @@ public class ConfigurableVersionStoreFactory_Bean
   public ConfigurableVersionStoreFactory get(CreationalContext creationalContext) {
     // Returns the proxy, not a new instance; the proxy resolves the contextual instance in the
     // application scope on use.
-    return (ConfigurableVersionStoreFactory) this.proxy();
+    return this.proxy();
   }
 
   @Override

@@ -20,7 +20,7 @@ public class ConfigurableVersionStoreFactory_ClientProxy extends ConfigurableVer
   }
 
   private ConfigurableVersionStoreFactory arc$delegate() {
-    return (ConfigurableVersionStoreFactory) ClientProxies.getDelegate(this.bean);
+    return ClientProxies.getDelegate(this.bean);
   }
 
   public Object arc_contextualInstance() {

@@ -13,8 +13,6 @@ import java.lang.reflect.Type;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -68,14 +66,14 @@ public class ConfigurableVersionStoreFactory_ProducerMethod_getVersionStore_87c1
   public VersionStore<Content, CommitMeta, Content.Type> create(CreationalContext creationalContext) {
     // The factory is obtained under a fresh context owned by this producer bean, not the caller's
     // context.
-    CreationalContextImpl declaringContext = new CreationalContextImpl<>((Contextual) this);
+    CreationalContextImpl declaringContext = new CreationalContextImpl<>(this);
     InjectableReferenceProvider injectableReferenceProvider =
         (InjectableReferenceProvider) declaringProviderSupplier.get();
     Object dependency = injectableReferenceProvider.get(declaringContext);
     ConfigurableVersionStoreFactory bean =
         (ConfigurableVersionStoreFactory) ((ClientProxy) dependency).arc_contextualInstance();
     // Raw cast: the producer's declared return type is trusted to match the generic bean type.
-    return (VersionStore) bean.getVersionStore();
+    return bean.getVersionStore();
   }
 
   @Override
@@ -83,10 +81,10 @@ public class ConfigurableVersionStoreFactory_ProducerMethod_getVersionStore_87c1
     // Resolved through the Singleton context, so getVersionStore runs once and every caller,
     // startup observer included, shares the result.
     ArcContainer container = Arc.container();
-    CreationalContextImpl instanceContext = new CreationalContextImpl<>((Contextual) this);
+    CreationalContextImpl instanceContext = new CreationalContextImpl<>(this);
     return (VersionStore)
-        ((Context) container.getActiveContext(Singleton.class))
-            .get((Contextual) this, (CreationalContext) instanceContext);
+        container.getActiveContext(Singleton.class)
+            .get(this, instanceContext);
   }
 
   @Override

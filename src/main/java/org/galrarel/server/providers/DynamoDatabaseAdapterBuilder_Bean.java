@@ -70,7 +70,7 @@ public class DynamoDatabaseAdapterBuilder_Bean
           new CurrentInjectionPointProvider(
               this,
               configProviderSupplier,
-              (Type) cls_0,
+              cls_0,
               ipDefaultQualifiers_0,
               queriedQualifiers_0,
               field_0,
@@ -181,7 +181,7 @@ public class DynamoDatabaseAdapterBuilder_Bean
    */
   public DynamoDatabaseAdapterBuilder get(CreationalContext creationalContext) {
     DynamoDatabaseAdapterBuilder dynamoDatabaseAdapterBuilder =
-        (DynamoDatabaseAdapterBuilder) this.create(creationalContext);
+        this.create(creationalContext);
     if (((CreationalContextImpl) creationalContext).hasDependentInstances()) {
       CreationalContextImpl.addDependencyToParent(
           this, dynamoDatabaseAdapterBuilder, creationalContext);

@@ -62,7 +62,7 @@ public class InmemoryDatabaseAdapterBuilder_Bean
           new CurrentInjectionPointProvider(
               this,
               configProviderSupplier,
-              (Type) cls_0,
+              cls_0,
               ipDefaultQualifiers_0,
               queriedQualifiers_0,
               field_0,
@@ -149,7 +149,7 @@ public class InmemoryDatabaseAdapterBuilder_Bean
    */
   public InmemoryDatabaseAdapterBuilder get(CreationalContext creationalContext) {
     InmemoryDatabaseAdapterBuilder inmemoryDatabaseAdapterBuilder =
-        (InmemoryDatabaseAdapterBuilder) this.create(creationalContext);
+        this.create(creationalContext);
     if (((CreationalContextImpl) creationalContext).hasDependentInstances()) {
       CreationalContextImpl.addDependencyToParent(
           this, inmemoryDatabaseAdapterBuilder, creationalContext);

@@ -66,7 +66,7 @@ public class MongoDatabaseAdapterBuilder_Bean
           new CurrentInjectionPointProvider(
               this,
               configProviderSupplier,
-              (Type) cls_0,
+              cls_0,
               ipDefaultQualifiers_0,
               queriedQualifiers_0,
               field_0,
@@ -98,9 +98,9 @@ public class MongoDatabaseAdapterBuilder_Bean
           new CurrentInjectionPointProvider(
               this,
               databaseNameProviderSupplier,
-              (Type) cls_1,
-              (Set) set_0,
-              (Set) set_1,
+              cls_1,
+              set_0,
+              set_1,
               field_1,
               -1);
       // Each wrapped supplier returns the same provider on every create call.
@@ -197,7 +197,7 @@ public class MongoDatabaseAdapterBuilder_Bean
    */
   public MongoDatabaseAdapterBuilder get(CreationalContext creationalContext) {
     MongoDatabaseAdapterBuilder mongoDatabaseAdapterBuilder =
-        (MongoDatabaseAdapterBuilder) this.create(creationalContext);
+        this.create(creationalContext);
     if (((CreationalContextImpl) creationalContext).hasDependentInstances()) {
       CreationalContextImpl.addDependencyToParent(
           this, mongoDatabaseAdapterBuilder, creationalContext);

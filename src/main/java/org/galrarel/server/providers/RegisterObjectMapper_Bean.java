@@ -67,7 +67,7 @@ public class RegisterObjectMapper_Bean
    */
   public RegisterObjectMapper create(CreationalContext creationalContext) {
     RegisterObjectMapper registerObjectMapper = new RegisterObjectMapper();
-    return (RegisterObjectMapper) registerObjectMapper;
+    return registerObjectMapper;
   }
 
   /**
@@ -80,7 +80,7 @@ public class RegisterObjectMapper_Bean
     // the caller's lifecycle.
     CreationalContextImpl creationalContextImpl_0 = new CreationalContextImpl(this);
     Context context_0 =
-        (Context) arcContainer_0.getActiveContext((Class) Singleton.class);
+        arcContainer_0.getActiveContext(Singleton.class);
     RegisterObjectMapper registerObjectMapper_0 =
         (RegisterObjectMapper) context_0.get(this, creationalContextImpl_0);
     return registerObjectMapper_0;

@@ -89,7 +89,7 @@ public class RocksDatabaseAdapterBuilder_Bean implements InjectableBean, Supplie
          } catch (RuntimeException e) {
             // The wrapper names the exact field that failed, keeping the cause; only
             // RuntimeExceptions are wrapped.
-            throw (Throwable)new RuntimeException("Error injecting org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapterConfig org.galrarel.server.providers.RocksDatabaseAdapterBuilder.config", e);
+            throw new RuntimeException("Error injecting org.galrarel.versioned.persist.nontx.NonTransactionalDatabaseAdapterConfig org.galrarel.server.providers.RocksDatabaseAdapterBuilder.config", e);
          }
 
          try {
@@ -97,7 +97,7 @@ public class RocksDatabaseAdapterBuilder_Bean implements InjectableBean, Supplie
             childContext = CreationalContextImpl.child(provider, creationalContext);
             builder.rocksConfig = (VersionStoreConfig.RocksVersionStoreConfig)provider.get(childContext);
          } catch (RuntimeException e) {
-            throw (Throwable)new RuntimeException("Error injecting org.galrarel.server.config.VersionStoreConfig$RocksVersionStoreConfig org.galrarel.server.providers.RocksDatabaseAdapterBuilder.rocksConfig", e);
+            throw new RuntimeException("Error injecting org.galrarel.server.config.VersionStoreConfig$RocksVersionStoreConfig org.galrarel.server.providers.RocksDatabaseAdapterBuilder.rocksConfig", e);
          }
 
          return builder;

@@ -2,7 +2,6 @@ package io.quarkus.amazon.dynamodb.runtime;
 
 import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
 
@@ -12,7 +11,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.IllegalProductException;
 
@@ -85,11 +83,11 @@ public class DynamodbClientProducer_ProducerMethod_asyncClient_99195d6ecfcee8054
         try {
             // A fresh creational context bound to this producer bean is used to obtain the
             // declaring bean.
-            CreationalContextImpl declaringContext = new CreationalContextImpl<>((Contextual) this);
+            CreationalContextImpl declaringContext = new CreationalContextImpl<>(this);
             // The declaring bean's get returns a proxy, so the contextual instance is unwrapped
             // before the producer method is called.
-            io.quarkus.amazon.dynamodb.runtime.DynamodbClientProducer bean = (DynamodbClientProducer) ((ClientProxy) ((InjectableReferenceProvider) declaringProviderSupplier
-                    .get()).get(declaringContext)).arc_contextualInstance();
+            io.quarkus.amazon.dynamodb.runtime.DynamodbClientProducer bean = (DynamodbClientProducer) ((ClientProxy) declaringProviderSupplier
+                    .get().get(declaringContext)).arc_contextualInstance();
             software.amazon.awssdk.services.dynamodb.DynamoDbAsyncClient instance = bean.asyncClient();
             // A normal-scoped producer must not yield null, since the proxy needs a real target;
             // null becomes IllegalProductException.

@@ -2,7 +2,6 @@ package io.quarkus.amazon.dynamodb.runtime;
 
 import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
 
@@ -12,7 +11,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.IllegalProductException;
 
@@ -86,11 +84,11 @@ public class DynamodbClientProducer_ProducerMethod_client_15a968126f29bfeefe628e
         try {
             // This context is bound to the producer bean itself when the declaring instance is
             // obtained.
-            CreationalContextImpl declaringContext = new CreationalContextImpl<>((Contextual) this);
+            CreationalContextImpl declaringContext = new CreationalContextImpl<>(this);
             // The declaring bean is application-scoped and comes back as a proxy; client() is
             // invoked on the unwrapped instance.
-            io.quarkus.amazon.dynamodb.runtime.DynamodbClientProducer bean = (DynamodbClientProducer) ((ClientProxy) ((InjectableReferenceProvider) declaringProviderSupplier
-                    .get()).get(declaringContext)).arc_contextualInstance();
+            io.quarkus.amazon.dynamodb.runtime.DynamodbClientProducer bean = (DynamodbClientProducer) ((ClientProxy) declaringProviderSupplier
+                    .get().get(declaringContext)).arc_contextualInstance();
             software.amazon.awssdk.services.dynamodb.DynamoDbClient instance = bean.client();
             // A null from client() is rejected, as a normal-scoped proxy cannot delegate to null.
             if (instance == null) {

@@ -127,7 +127,7 @@ public class DefaultRoleDecoder_Bean implements InjectableBean, Supplier {
   public DefaultRoleDecoder get(CreationalContext ctx) {
     // Callers always get the shared client proxy, never a raw instance; the proxy resolves the
     // real object from the application context on each call.
-    return (DefaultRoleDecoder) proxy();
+    return proxy();
   }
 
   public Set getTypes() {

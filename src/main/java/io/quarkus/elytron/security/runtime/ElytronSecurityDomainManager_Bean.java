@@ -57,7 +57,7 @@ public class ElytronSecurityDomainManager_Bean implements InjectableBean, Suppli
   public ElytronSecurityDomainManager get(CreationalContext ctx) {
     // Returns the client proxy; the real instance is created by the application context on first
     // use.
-    return (ElytronSecurityDomainManager) proxy();
+    return proxy();
   }
 
   public Set getTypes() {

@@ -9,7 +9,6 @@ import io.quarkus.arc.impl.Sets;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 import org.wildfly.security.auth.server.SecurityDomain;
@@ -45,7 +44,7 @@ public class ElytronSecurityDomainManager_ProducerMethod_getDomain_6ec726b4edd13
   public SecurityDomain create(CreationalContext ctx) {
     // A fresh context rooted at this bean is used to obtain the declaring bean, separate from the
     // caller's ctx.
-    CreationalContextImpl childCtx = new CreationalContextImpl((Contextual) this);
+    CreationalContextImpl childCtx = new CreationalContextImpl(this);
     // The declaring bean is application scoped, so its reference is a ClientProxy; unwrapping
     // gives the real instance to call getDomain() on.
     ElytronSecurityDomainManager declaringBeanInstance = 

@@ -12,14 +12,11 @@ import io.quarkus.arc.impl.Reflections;
 import io.quarkus.arc.impl.Sets;
 import io.quarkus.micrometer.runtime.config.runtime.PrometheusRuntimeConfig;
 
-import java.lang.reflect.Member;
-import java.lang.reflect.Type;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -37,7 +34,7 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_configure_615c730375
             // The config parameter is resolved through an injection-point provider bound to
             // configure's first parameter (index 0) with default qualifiers, so it sees the
             // injection point it fills.
-            this.injectProviderSupplier = (Supplier) new FixedValueSupplier((InjectableReferenceProvider) new CurrentInjectionPointProvider((InjectableBean) this, injectProviderFactory, (Type) Class.forName("io.quarkus.micrometer.runtime.config.runtime.PrometheusRuntimeConfig", true, classLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, (Set) new HashSet(), (Member) Reflections.findMethod(PrometheusMeterRegistryProvider.class, "configure", new Class[]{PrometheusRuntimeConfig.class}), 0));
+            this.injectProviderSupplier = new FixedValueSupplier(new CurrentInjectionPointProvider(this, injectProviderFactory, Class.forName("io.quarkus.micrometer.runtime.config.runtime.PrometheusRuntimeConfig", true, classLoader), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet(), Reflections.findMethod(PrometheusMeterRegistryProvider.class, "configure", new Class[]{PrometheusRuntimeConfig.class}), 0));
             // These bean types decide which injection points this producer can satisfy; each class
             // is loaded through the context loader so the set matches the application's class
             // identity.
@@ -62,15 +59,15 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_configure_615c730375
     }
 
     public PrometheusConfig create(CreationalContext creationalContext) {
-        CreationalContextImpl declaringContext = new CreationalContextImpl((Contextual) this);
+        CreationalContextImpl declaringContext = new CreationalContextImpl(this);
         // The declaring provider gets its own context, separate from the caller's, so its
         // lifecycle is not tied to whoever asked for the config.
-        Object declaringProvider = ((InjectableReferenceProvider) this.declaringProviderSupplier.get()).get((CreationalContext) declaringContext);
+        Object declaringProvider = ((InjectableReferenceProvider) this.declaringProviderSupplier.get()).get(declaringContext);
         Object injectProvider = this.injectProviderSupplier.get();
         // The config reference is created in a child of the caller's context so any dependents it
         // creates are released with that caller.
         CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) injectProvider, creationalContext);
-        PrometheusRuntimeConfig runtimeConfig = (PrometheusRuntimeConfig) ((InjectableReferenceProvider) injectProvider).get((CreationalContext) childContext);
+        PrometheusRuntimeConfig runtimeConfig = (PrometheusRuntimeConfig) ((InjectableReferenceProvider) injectProvider).get(childContext);
         return ((PrometheusMeterRegistryProvider) declaringProvider).configure(runtimeConfig);
     }
 
@@ -78,8 +75,8 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_configure_615c730375
         // Singleton scope: the active context returns the cached instance and calls create only on
         // first access.
         Context context = Arc.container().getActiveContext(Singleton.class);
-        CreationalContextImpl contextImpl = new CreationalContextImpl((Contextual) this);
-        return (PrometheusConfig) context.get((Contextual) this, (CreationalContext) contextImpl);
+        CreationalContextImpl contextImpl = new CreationalContextImpl(this);
+        return (PrometheusConfig) context.get(this, contextImpl);
     }
 
     public Set getTypes() {

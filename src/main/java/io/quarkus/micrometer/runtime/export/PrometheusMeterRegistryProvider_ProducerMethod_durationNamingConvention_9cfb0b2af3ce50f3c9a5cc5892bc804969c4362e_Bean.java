@@ -9,7 +9,6 @@ import io.quarkus.arc.impl.Sets;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 public class PrometheusMeterRegistryProvider_ProducerMethod_durationNamingConvention_9cfb0b2af3ce50f3c9a5cc5892bc804969c4362e_Bean
@@ -40,10 +39,10 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_durationNamingConven
     }
 
     public PrometheusDurationNamingConvention create(CreationalContext creationalContext) {
-        CreationalContextImpl declaringContext = new CreationalContextImpl((Contextual) this);
+        CreationalContextImpl declaringContext = new CreationalContextImpl(this);
         // The declaring provider is fetched in a fresh context owned by this bean rather than the
         // caller's.
-        return ((PrometheusMeterRegistryProvider) ((InjectableReferenceProvider) this.declaringProviderSupplier.get()).get((CreationalContext) declaringContext)).durationNamingConvention();
+        return ((PrometheusMeterRegistryProvider) ((InjectableReferenceProvider) this.declaringProviderSupplier.get()).get(declaringContext)).durationNamingConvention();
     }
 
     /**
@@ -57,7 +56,7 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_durationNamingConven
         if (!((CreationalContextImpl) creationalContext).hasDependentInstances()) {
             return instance;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean) this, instance, creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         return instance;
     }
 

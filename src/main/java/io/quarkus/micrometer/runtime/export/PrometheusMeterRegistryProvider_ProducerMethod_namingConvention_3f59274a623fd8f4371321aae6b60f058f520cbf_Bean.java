@@ -9,7 +9,6 @@ import io.quarkus.arc.impl.Sets;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 public class PrometheusMeterRegistryProvider_ProducerMethod_namingConvention_3f59274a623fd8f4371321aae6b60f058f520cbf_Bean
@@ -39,10 +38,10 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_namingConvention_3f5
     }
 
     public PrometheusNamingConvention create(CreationalContext creationalContext) {
-        CreationalContextImpl declaringContext = new CreationalContextImpl((Contextual) this);
+        CreationalContextImpl declaringContext = new CreationalContextImpl(this);
         // A fresh context owned by this bean is used to obtain the declaring provider before
         // calling its producer method.
-        return ((PrometheusMeterRegistryProvider) ((InjectableReferenceProvider) this.declaringProviderSupplier.get()).get((CreationalContext) declaringContext)).namingConvention();
+        return ((PrometheusMeterRegistryProvider) ((InjectableReferenceProvider) this.declaringProviderSupplier.get()).get(declaringContext)).namingConvention();
     }
 
     /**
@@ -56,7 +55,7 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_namingConvention_3f5
         if (!((CreationalContextImpl) creationalContext).hasDependentInstances()) {
             return instance;
         }
-        CreationalContextImpl.addDependencyToParent((InjectableBean) this, instance, creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         return instance;
     }
 

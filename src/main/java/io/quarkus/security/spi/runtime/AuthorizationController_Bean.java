@@ -9,8 +9,6 @@ import io.quarkus.arc.impl.Sets;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -54,10 +52,10 @@ public class AuthorizationController_Bean implements InjectableBean, Supplier {
   @Override
   public io.quarkus.security.spi.runtime.AuthorizationController get(javax.enterprise.context.spi.CreationalContext creationalContext) {
     ArcContainer container = Arc.container();
-    CreationalContextImpl ctx = new CreationalContextImpl<>((Contextual) this);
+    CreationalContextImpl ctx = new CreationalContextImpl<>(this);
     // Resolved from the active singleton context on every call, which creates the instance at most
     // once and then returns the same one.
-    return (io.quarkus.security.spi.runtime.AuthorizationController) ((Context) container.getActiveContext(javax.inject.Singleton.class)).get((Contextual) this, (CreationalContext) ctx);
+    return (io.quarkus.security.spi.runtime.AuthorizationController) container.getActiveContext(javax.inject.Singleton.class).get(this, ctx);
   }
 
   @Override

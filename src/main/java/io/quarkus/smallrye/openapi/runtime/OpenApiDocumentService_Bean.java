@@ -90,7 +90,7 @@ public class OpenApiDocumentService_Bean implements InjectableBean, Supplier {
 	 * Never creates an instance here; the proxy defers to the scope's context on each call.
 	 */
 	public OpenApiDocumentService get(CreationalContext context) {
-		return (OpenApiDocumentService)this.proxy();
+		return this.proxy();
 	}
 	public Set getTypes() {
 		return types;

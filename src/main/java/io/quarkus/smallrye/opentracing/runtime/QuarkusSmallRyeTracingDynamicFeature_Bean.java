@@ -18,8 +18,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.literal.InjectLiteral;
 import javax.inject.Singleton;
@@ -44,7 +42,7 @@ public class QuarkusSmallRyeTracingDynamicFeature_Bean implements InjectableBean
 			Object injectedType = Class.forName("io.quarkus.smallrye.opentracing.runtime.TracingConfig", true, contextClassLoader);
 			// -1 marks this injection point as a field rather than a constructor or method
 			// parameter.
-			CurrentInjectionPointProvider provider = new CurrentInjectionPointProvider(this, supplier, (Type)injectedType, (Set)qualifiers, (Set)annotations, (Member)field, -1);
+			CurrentInjectionPointProvider provider = new CurrentInjectionPointProvider(this, supplier, (Type)injectedType, (Set)qualifiers, annotations, (Member)field, -1);
 			Object fixedSupplier = new FixedValueSupplier(provider);
 			injectProviderSupplier1 = ((Supplier)fixedSupplier);
 			types = Sets.of(new Class[]{Class.forName("java.lang.Object", true, contextClassLoader), Class.forName("io.quarkus.smallrye.opentracing.runtime.QuarkusSmallRyeTracingDynamicFeature", true, contextClassLoader)});
@@ -73,7 +71,7 @@ public class QuarkusSmallRyeTracingDynamicFeature_Bean implements InjectableBean
 				feature.tracingConfig = (TracingConfig)((InjectableReferenceProvider)provider).get(childContext);
 
 			} catch (RuntimeException e) {
-				throw rethrow((Throwable)(new RuntimeException("Error injecting io.quarkus.smallrye.opentracing.runtime.TracingConfig " + "io.quarkus.smallrye.opentracing.runtime.QuarkusSmallRyeTracingDynamicFeature.tracingConfig", (Throwable)e)));
+				throw rethrow(new RuntimeException("Error injecting io.quarkus.smallrye.opentracing.runtime.TracingConfig " + "io.quarkus.smallrye.opentracing.runtime.QuarkusSmallRyeTracingDynamicFeature.tracingConfig", e));
 			}
 
 			return feature;
@@ -89,8 +87,8 @@ public class QuarkusSmallRyeTracingDynamicFeature_Bean implements InjectableBean
 		ArcContainer container = Arc.container();
 		// A fresh root creational context ties the dependents of the created instance to the
 		// singleton rather than to the caller.
-		CreationalContextImpl creationalContext = new CreationalContextImpl((Contextual)this);
-		return (QuarkusSmallRyeTracingDynamicFeature)((Context)container.getActiveContext(Singleton.class)).get(this, creationalContext);
+		CreationalContextImpl creationalContext = new CreationalContextImpl(this);
+		return (QuarkusSmallRyeTracingDynamicFeature)container.getActiveContext(Singleton.class).get(this, creationalContext);
 	}
 	public Set getTypes() {
 		return types;

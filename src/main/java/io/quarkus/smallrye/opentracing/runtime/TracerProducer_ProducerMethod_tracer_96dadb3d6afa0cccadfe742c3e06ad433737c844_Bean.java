@@ -10,7 +10,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.IllegalProductException;
 
@@ -54,7 +53,7 @@ public class TracerProducer_ProducerMethod_tracer_96dadb3d6afa0cccadfe742c3e06ad
 
 			// The declaring producer is obtained under its own context, not the caller's, so it
 			// can be destroyed right after use.
-			CreationalContextImpl declaringContext = new CreationalContextImpl((Contextual)this);
+			CreationalContextImpl declaringContext = new CreationalContextImpl(this);
 			Object declaringProvider = declaringProviderSupplier.get();
 			Object producer = ((InjectableReferenceProvider)declaringProvider).get(declaringContext);
 			Tracer tracer = ((TracerProducer)producer).tracer();
@@ -66,14 +65,14 @@ public class TracerProducer_ProducerMethod_tracer_96dadb3d6afa0cccadfe742c3e06ad
 			} else {
 				// The IllegalProductException names the producer method, and the declaring
 				// instance is not destroyed on this path.
-				throw rethrow((Throwable)(new IllegalProductException("Normal scoped producer method may not return null: " + "io.quarkus.smallrye.opentracing.runtime.TracerProducer.tracer()")));
+				throw rethrow(new IllegalProductException("Normal scoped producer method may not return null: " + "io.quarkus.smallrye.opentracing.runtime.TracerProducer.tracer()"));
 			}
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
 		}
 	}
 	public Tracer get(CreationalContext context) {
-		return (Tracer)this.proxy();
+		return this.proxy();
 	}
 	public Set getTypes() {
 		return types;

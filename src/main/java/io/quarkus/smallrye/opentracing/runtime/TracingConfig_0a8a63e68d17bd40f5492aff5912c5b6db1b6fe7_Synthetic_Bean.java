@@ -49,7 +49,7 @@ public class TracingConfig_0a8a63e68d17bd40f5492aff5912c5b6db1b6fe7_Synthetic_Be
 			if (config != null) {
 				return config;
 			} else {
-				throw rethrow((Throwable)(new CreationException("Config root [io.quarkus.smallrye.opentracing.runtime.TracingConfig] with config phase [BUILD_AND_RUN_TIME_FIXED] not initialized yet.")));
+				throw rethrow(new CreationException("Config root [io.quarkus.smallrye.opentracing.runtime.TracingConfig] with config phase [BUILD_AND_RUN_TIME_FIXED] not initialized yet."));
 			}
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);

@@ -59,7 +59,7 @@ public class CurrentRequestProducer_ProducerMethod_getCurrentRequest_05f950ea7ab
             Object[] arr$ = new Object[4];
             arr$[0] = Class.forName("io.vertx.core.streams.StreamBase", true, tccl);
             Type[] parameterizedTypeArguments1 = new Type[1];
-            parameterizedTypeArguments1[0] = (Type) Class.forName("io.vertx.core.buffer.Buffer", true, tccl);
+            parameterizedTypeArguments1[0] = Class.forName("io.vertx.core.buffer.Buffer", true, tccl);
             Class class1 = Class.forName("io.vertx.core.streams.ReadStream", true, tccl);
             // The bean type is ReadStream<Buffer>, not raw ReadStream, so injection points must
             // match that argument.
@@ -93,7 +93,7 @@ public class CurrentRequestProducer_ProducerMethod_getCurrentRequest_05f950ea7ab
             InjectableReferenceProvider declaringProvider = (InjectableReferenceProvider) declaringProviderSupplier.get();
             // The declaring singleton is resolved on every create so the producer method can be
             // called on it.
-            Object declaringInstance = ((InjectableReferenceProvider) declaringProvider).get(ctx);
+            Object declaringInstance = declaringProvider.get(ctx);
             InjectableReferenceProvider injectProvider1 = (InjectableReferenceProvider) injectProviderSupplier1.get();
             // The RoutingContext reference gets a child of the caller's context, so it is tied to
             // the lifetime of the produced request.
@@ -103,7 +103,7 @@ public class CurrentRequestProducer_ProducerMethod_getCurrentRequest_05f950ea7ab
             // A null result is rejected because injection points hold a client proxy that must
             // always reach a real instance.
             if (instance != null) {
-                return (HttpServerRequest) instance;
+                return instance;
             } else {
                 throw new IllegalProductException(
                         "Normal scoped producer method may not return null: io.quarkus.vertx.http.runtime.CurrentRequestProducer.getCurrentRequest()");
@@ -118,7 +118,7 @@ public class CurrentRequestProducer_ProducerMethod_getCurrentRequest_05f950ea7ab
     public io.vertx.core.http.HttpServerRequest get(CreationalContext creationalContext) {
         // Callers get the client proxy rather than the request itself, so a single injected
         // reference resolves to the current request each time it is used.
-        return (HttpServerRequest) proxy();
+        return proxy();
     }
 
     public java.util.Set getTypes() {

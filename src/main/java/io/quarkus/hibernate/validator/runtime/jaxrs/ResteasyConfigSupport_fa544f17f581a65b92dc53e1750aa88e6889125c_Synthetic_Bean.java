@@ -53,7 +53,7 @@ public class ResteasyConfigSupport_fa544f17f581a65b92dc53e1750aa88e6889125c_Synt
         try {
             // The instance comes from a supplier registered in ArcRecorder under this key at
             // runtime, not from a constructor.
-            Supplier supplier = (Supplier) ArcRecorder.supplierMap.get("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c");
+            Supplier supplier = ArcRecorder.supplierMap.get("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c");
             // A lookup before the supplier is registered fails with CreationException, not
             // NullPointerException, naming the missing key.
             if (supplier == null) {

@@ -42,258 +42,175 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
             HashSet hashSet1 = (HashSet) proxyValueSlots[1];
             // Loads through the context class loader with initialization on, so each class's
             // static initializer runs here.
-            Class cls1 = Class.forName("org.galrarel.model.IcebergTable", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls1);
+            hashSet1.add(Class.forName("org.galrarel.model.IcebergTable", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls2 = Class.forName("org.galrarel.model.ImmutableEntriesResponse", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls2);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableEntriesResponse", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls3 = Class.forName("org.galrarel.model.Merge", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls3);
+            hashSet1.add(Class.forName("org.galrarel.model.Merge", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls4 = Class.forName("org.galrarel.model.ImmutableReferencesResponse", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls4);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableReferencesResponse", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls5 = Class.forName("org.galrarel.api.params.CommitLogParams", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls5);
+            hashSet1.add(Class.forName("org.galrarel.api.params.CommitLogParams", true, Thread.currentThread().getContextClassLoader()));
 
             // Both the type and its nested Json type are listed; each is registered on its own,
             // and the set holds a class once even if it is named twice.
-            Class cls6 = Class.forName("org.galrarel.model.ImmutableIcebergTable$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls6);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableIcebergTable$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls7 = Class.forName("org.galrarel.services.impl.TreeApiImpl", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls7);
+            hashSet1.add(Class.forName("org.galrarel.services.impl.TreeApiImpl", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls8 = Class.forName("org.galrarel.model.Reference", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls8);
+            hashSet1.add(Class.forName("org.galrarel.model.Reference", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls9 = Class.forName("org.galrarel.model.Operations", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls9);
+            hashSet1.add(Class.forName("org.galrarel.model.Operations", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls10 = Class.forName("org.galrarel.model.ImmutableEntriesResponse$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls10);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableEntriesResponse$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls11 = Class.forName("org.galrarel.api.ContentApi", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls11);
+            hashSet1.add(Class.forName("org.galrarel.api.ContentApi", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls12 = Class.forName("org.galrarel.model.ImmutableCommitMeta", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls12);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableCommitMeta", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls13 = Class.forName("org.galrarel.model.ImmutableTag", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls13);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableTag", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls14 = Class.forName("org.galrarel.api.TreeApi", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls14);
+            hashSet1.add(Class.forName("org.galrarel.api.TreeApi", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls15 = Class.forName("org.galrarel.model.Operation$Put", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls15);
+            hashSet1.add(Class.forName("org.galrarel.model.Operation$Put", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls16 = Class.forName("org.galrarel.model.GetMultipleContentsRequest", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls16);
+            hashSet1.add(Class.forName("org.galrarel.model.GetMultipleContentsRequest", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls17 = Class.forName("org.galrarel.model.LogResponse", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls17);
+            hashSet1.add(Class.forName("org.galrarel.model.LogResponse", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls18 = Class.forName("org.galrarel.model.ImmutableBranch$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls18);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableBranch$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls19 = Class.forName("org.galrarel.model.ImmutableLogResponse$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls19);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableLogResponse$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls20 = Class.forName("org.galrarel.model.ImmutableContentKey", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls20);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableContentKey", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls21 = Class.forName("org.galrarel.model.ImmutableContentWithKey$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls21);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableContentWithKey$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls22 = Class.forName("org.galrarel.model.ImmutableUnchanged$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls22);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableUnchanged$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls23 = Class.forName("org.galrarel.model.ImmutableDelete$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls23);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableDelete$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls24 = Class.forName("org.galrarel.model.Namespace", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls24);
+            hashSet1.add(Class.forName("org.galrarel.model.Namespace", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls25 = Class.forName("org.galrarel.model.GetMultipleContentsResponse", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls25);
+            hashSet1.add(Class.forName("org.galrarel.model.GetMultipleContentsResponse", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls26 = Class.forName("org.galrarel.model.ImmutableNamespace", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls26);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableNamespace", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls27 = Class.forName("org.galrarel.model.ImmutablePut$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls27);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutablePut$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls28 = Class.forName("org.galrarel.services.impl.ContentApiImplWithAuthorization", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls28);
+            hashSet1.add(Class.forName("org.galrarel.services.impl.ContentApiImplWithAuthorization", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls29 = Class.forName("org.galrarel.model.GetMultipleContentsResponse$ContentWithKey", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls29);
+            hashSet1.add(Class.forName("org.galrarel.model.GetMultipleContentsResponse$ContentWithKey", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls30 = Class.forName("org.galrarel.model.ImmutableReferencesResponse$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls30);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableReferencesResponse$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls31 = Class.forName("org.galrarel.model.ImmutableIcebergTable", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls31);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableIcebergTable", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls32 = Class.forName("org.galrarel.model.CommitMeta", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls32);
+            hashSet1.add(Class.forName("org.galrarel.model.CommitMeta", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls33 = Class.forName("org.galrarel.model.SqlView", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls33);
+            hashSet1.add(Class.forName("org.galrarel.model.SqlView", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls34 = Class.forName("org.galrarel.model.ImmutableSqlView", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls34);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableSqlView", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls35 = Class.forName("org.galrarel.server.config.VersionStoreConfig195847960Impl", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls35);
+            hashSet1.add(Class.forName("org.galrarel.server.config.VersionStoreConfig195847960Impl", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls36 = Class.forName("org.galrarel.server.config.QuarkusVersionStoreAdvancedConfig495215636Impl", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls36);
+            hashSet1.add(Class.forName("org.galrarel.server.config.QuarkusVersionStoreAdvancedConfig495215636Impl", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls37 = Class.forName("org.galrarel.model.ImmutablePut", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls37);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutablePut", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls38 = Class.forName("org.galrarel.model.ImmutableTransplant", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls38);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableTransplant", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls39 = Class.forName("org.galrarel.model.ImmutableTransplant$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls39);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableTransplant$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls40 = Class.forName("org.galrarel.api.params.EntriesParams", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls40);
+            hashSet1.add(Class.forName("org.galrarel.api.params.EntriesParams", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls41 = Class.forName("org.galrarel.model.ImmutableSqlView$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls41);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableSqlView$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls42 = Class.forName("org.galrarel.model.ImmutableCommitMeta$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls42);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableCommitMeta$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls43 = Class.forName("org.galrarel.model.NessieConfiguration", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls43);
+            hashSet1.add(Class.forName("org.galrarel.model.NessieConfiguration", true, Thread.currentThread().getContextClassLoader()));
 
             // A platform class sits in the same set as the application classes and is handed over
             // the same way.
-            Class cls44 = Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls44);
+            hashSet1.add(Class.forName("java.lang.String", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls45 = Class.forName("org.galrarel.model.ImmutableEntry", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls45);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableEntry", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls46 = Class.forName("org.galrarel.model.ImmutableEntry$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls46);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableEntry$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls47 = Class.forName("org.galrarel.model.ImmutableDeltaLakeTable", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls47);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableDeltaLakeTable", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls48 = Class.forName("org.galrarel.model.ImmutableOperations", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls48);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableOperations", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls49 = Class.forName("org.galrarel.model.ContentKey", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls49);
+            hashSet1.add(Class.forName("org.galrarel.model.ContentKey", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls50 = Class.forName("org.galrarel.services.rest.RestContentResource", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls50);
+            hashSet1.add(Class.forName("org.galrarel.services.rest.RestContentResource", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls51 = Class.forName("org.galrarel.model.ImmutableDeltaLakeTable$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls51);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableDeltaLakeTable$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls52 = Class.forName("org.galrarel.model.PaginatedResponse", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls52);
+            hashSet1.add(Class.forName("org.galrarel.model.PaginatedResponse", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls53 = Class.forName("org.galrarel.server.config.QuarkusNessieAuthenticationConfig239455476Impl", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls53);
+            hashSet1.add(Class.forName("org.galrarel.server.config.QuarkusNessieAuthenticationConfig239455476Impl", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls54 = Class.forName("org.galrarel.model.ImmutableMerge$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls54);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableMerge$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls55 = Class.forName("org.galrarel.model.ImmutableOperations$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls55);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableOperations$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls56 = Class.forName("org.galrarel.model.ImmutableNessieConfiguration", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls56);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableNessieConfiguration", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls57 = Class.forName("org.galrarel.model.EntriesResponse", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls57);
+            hashSet1.add(Class.forName("org.galrarel.model.EntriesResponse", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls58 = Class.forName("org.galrarel.model.ImmutableLogResponse", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls58);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableLogResponse", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls59 = Class.forName("org.galrarel.model.ImmutableContentKey$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls59);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableContentKey$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls60 = Class.forName("org.galrarel.model.ImmutableGetMultipleContentsRequest$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls60);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableGetMultipleContentsRequest$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls61 = Class.forName("org.galrarel.model.ImmutableTableReference", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls61);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableTableReference", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls62 = Class.forName("org.galrarel.model.DeltaLakeTable", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls62);
+            hashSet1.add(Class.forName("org.galrarel.model.DeltaLakeTable", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls63 = Class.forName("org.galrarel.model.ImmutableBranch", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls63);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableBranch", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls64 = Class.forName("org.galrarel.server.config.VersionStoreConfig$RocksVersionStoreConfig454883373Impl", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls64);
+            hashSet1.add(Class.forName("org.galrarel.server.config.VersionStoreConfig$RocksVersionStoreConfig454883373Impl", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls65 = Class.forName("org.galrarel.model.Operation", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls65);
+            hashSet1.add(Class.forName("org.galrarel.model.Operation", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls66 = Class.forName("org.galrarel.model.ImmutableTag$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls66);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableTag$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls67 = Class.forName("org.galrarel.server.config.QuarkusNessieAuthorizationConfig-502198079Impl", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls67);
+            hashSet1.add(Class.forName("org.galrarel.server.config.QuarkusNessieAuthorizationConfig-502198079Impl", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls68 = Class.forName("org.galrarel.model.ImmutableGetMultipleContentsRequest", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls68);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableGetMultipleContentsRequest", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls69 = Class.forName("org.galrarel.services.impl.ContentApiImpl", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls69);
+            hashSet1.add(Class.forName("org.galrarel.services.impl.ContentApiImpl", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls70 = Class.forName("org.galrarel.model.ImmutableUnchanged", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls70);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableUnchanged", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls71 = Class.forName("org.galrarel.model.ImmutableContentWithKey", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls71);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableContentWithKey", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls72 = Class.forName("org.galrarel.model.Transplant", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls72);
+            hashSet1.add(Class.forName("org.galrarel.model.Transplant", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls73 = Class.forName("org.galrarel.model.ImmutableGetMultipleContentsResponse", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls73);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableGetMultipleContentsResponse", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls74 = Class.forName("org.galrarel.server.config.QuarkusServerConfig-116214932Impl", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls74);
+            hashSet1.add(Class.forName("org.galrarel.server.config.QuarkusServerConfig-116214932Impl", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls75 = Class.forName("org.galrarel.model.ReferencesResponse", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls75);
+            hashSet1.add(Class.forName("org.galrarel.model.ReferencesResponse", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls76 = Class.forName("org.galrarel.model.TableReference", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls76);
+            hashSet1.add(Class.forName("org.galrarel.model.TableReference", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls77 = Class.forName("org.galrarel.model.ImmutableMerge", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls77);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableMerge", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls78 = Class.forName("org.galrarel.model.ImmutableNessieConfiguration$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls78);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableNessieConfiguration$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls79 = Class.forName("org.galrarel.model.ImmutableGetMultipleContentsResponse$Json", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls79);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableGetMultipleContentsResponse$Json", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls80 = Class.forName("org.galrarel.model.EntriesResponse$Entry", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls80);
+            hashSet1.add(Class.forName("org.galrarel.model.EntriesResponse$Entry", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls81 = Class.forName("org.galrarel.services.rest.RestTreeResource", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls81);
+            hashSet1.add(Class.forName("org.galrarel.services.rest.RestTreeResource", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls82 = Class.forName("org.galrarel.model.ImmutableDelete", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls82);
+            hashSet1.add(Class.forName("org.galrarel.model.ImmutableDelete", true, Thread.currentThread().getContextClassLoader()));
 
-            Class cls83 = Class.forName("org.galrarel.services.impl.TreeApiImplWithAuthorization", true, Thread.currentThread().getContextClassLoader());
-            hashSet1.add(cls83);
+            hashSet1.add(Class.forName("org.galrarel.services.impl.TreeApiImplWithAuthorization", true, Thread.currentThread().getContextClassLoader()));
 
             // Slot 2 gets the same set as slot 1, not a copy; the recorder is later given this one
             // instance.

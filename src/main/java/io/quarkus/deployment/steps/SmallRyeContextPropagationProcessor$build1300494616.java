@@ -15,8 +15,7 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements Star
 	public void deploy(StartupContext context)
 	{
 		context.setCurrentBuildStepName("SmallRyeContextPropagationProcessor.build");
-		Object[] locals = new Object[1];
-		deploy_0(context,locals);
+		deploy_0(context,new Object[1]);
 		
 	}
 	

@@ -16,8 +16,7 @@ public class SmallRyeOpenApiProcessor$handler_629773118 implements StartupTask
 	public void deploy(StartupContext context)
 	{
 		context.setCurrentBuildStepName("SmallRyeOpenApiProcessor.handler");
-		Object[] locals = new Object[3];
-		deploy_0(context,locals);
+		deploy_0(context,new Object[3]);
 		
 	}
 	

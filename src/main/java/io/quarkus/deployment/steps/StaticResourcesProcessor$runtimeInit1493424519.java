@@ -14,8 +14,7 @@ public class StaticResourcesProcessor$runtimeInit1493424519 implements StartupTa
 	public void deploy(StartupContext context)
 	{
 		context.setCurrentBuildStepName("StaticResourcesProcessor.runtimeInit");
-		Object[] locals = new Object[1];
-		deploy_0(context,locals);
+		deploy_0(context,new Object[1]);
 		
 	}
 	

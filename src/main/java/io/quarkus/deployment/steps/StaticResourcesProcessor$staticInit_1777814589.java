@@ -15,8 +15,7 @@ public class StaticResourcesProcessor$staticInit_1777814589 implements StartupTa
 	public void deploy(StartupContext context)
 	{
 		context.setCurrentBuildStepName("StaticResourcesProcessor.staticInit");
-		Object[] locals = new Object[3];
-		deploy_0(context,locals);
+		deploy_0(context,new Object[3]);
 		
 	}
 	

@@ -15,8 +15,7 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler_600112816 implements St
 	public void deploy(StartupContext context)
 	{
 		context.setCurrentBuildStepName("SwaggerUiProcessor.registerSwaggerUiHandler");
-		Object[] locals = new Object[2];
-		deploy_0(context,locals);
+		deploy_0(context,new Object[2]);
 		
 	}
 	

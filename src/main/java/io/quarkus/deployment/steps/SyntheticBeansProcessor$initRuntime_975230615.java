@@ -15,8 +15,7 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTas
 	public void deploy(StartupContext context)
 	{
 		context.setCurrentBuildStepName("SyntheticBeansProcessor.initRuntime");
-		Object[] locals = new Object[3];
-		deploy_0(context,locals);
+		deploy_0(context,new Object[3]);
 		
 	}
 	

@@ -14,8 +14,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
 	public void deploy(StartupContext context)
 	{
 		context.setCurrentBuildStepName("SyntheticBeansProcessor.initStatic");
-		Object[] locals = new Object[3];
-		deploy_0(context,locals);
+		deploy_0(context,new Object[3]);
 		
 	}
 	

@@ -14,8 +14,7 @@ public class VertxBinderProcessor$build_1514299033 implements StartupTask
 	public void deploy(StartupContext context)
 	{
 		context.setCurrentBuildStepName("VertxBinderProcessor.build");
-		Object[] locals = new Object[1];
-		deploy_0(context,locals);
+		deploy_0(context,new Object[1]);
 		
 	}
 	

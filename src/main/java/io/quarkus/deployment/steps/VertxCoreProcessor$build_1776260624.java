@@ -17,8 +17,7 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask
 	public void deploy(StartupContext context)
 	{
 		context.setCurrentBuildStepName("VertxCoreProcessor.build");
-		Object[] locals = new Object[4];
-		deploy_0(context,locals);
+		deploy_0(context,new Object[4]);
 		
 	}
 	

@@ -15,8 +15,7 @@ public class VertxCoreProcessor$createVertxContextHandlers_784870001 implements 
 	public void deploy(StartupContext context)
 	{
 		context.setCurrentBuildStepName("VertxCoreProcessor.createVertxContextHandlers");
-		Object[] locals = new Object[1];
-		deploy_0(context,locals);
+		deploy_0(context,new Object[1]);
 		
 	}
 	

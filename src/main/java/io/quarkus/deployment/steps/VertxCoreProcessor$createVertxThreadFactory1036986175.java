@@ -15,8 +15,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
 	public void deploy(StartupContext context)
 	{
 		context.setCurrentBuildStepName("VertxCoreProcessor.createVertxThreadFactory");
-		Object[] locals = new Object[1];
-		deploy_0(context,locals);
+		deploy_0(context,new Object[1]);
 		
 	}
 	

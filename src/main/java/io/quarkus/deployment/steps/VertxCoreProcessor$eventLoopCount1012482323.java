@@ -15,8 +15,7 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask
 	public void deploy(StartupContext context)
 	{
 		context.setCurrentBuildStepName("VertxCoreProcessor.eventLoopCount");
-		Object[] locals = new Object[2];
-		deploy_0(context,locals);
+		deploy_0(context,new Object[2]);
 		
 	}
 	

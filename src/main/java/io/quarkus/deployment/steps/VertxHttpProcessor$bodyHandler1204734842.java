@@ -11,9 +11,8 @@ public class VertxHttpProcessor$bodyHandler1204734842 implements io.quarkus.runt
   
     public void deploy(io.quarkus.runtime.StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.bodyHandler");
-        io.quarkus.deployment.steps.VertxHttpProcessor$bodyHandler1204734842 task = this;
         // Two slots: index 1 holds the configuration, index 0 the recorder that consumes it.
-        task.deploy_0(context, new Object[2]);
+        deploy_0(context, new Object[2]);
     }
   
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] allObjects) {

@@ -11,8 +11,7 @@ public class VertxHttpProcessor$cors_1956812358 implements io.quarkus.runtime.St
   
     public void deploy(io.quarkus.runtime.StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.cors");
-        io.quarkus.deployment.steps.VertxHttpProcessor$cors_1956812358 task = this;
-        task.deploy_0(context, new Object[2]);
+        deploy_0(context, new Object[2]);
     }
   
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] allObjects) {

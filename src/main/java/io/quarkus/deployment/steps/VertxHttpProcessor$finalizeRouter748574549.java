@@ -11,10 +11,9 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements io.quarkus.ru
   
     public void deploy(io.quarkus.runtime.StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.finalizeRouter");
-        io.quarkus.deployment.steps.VertxHttpProcessor$finalizeRouter748574549 task = this;
         // Fifteen slots: recorder, four filters with their aliases, the filter list and its alias,
         // then four configuration values.
-        task.deploy_0(context, new Object[15]);
+        deploy_0(context, new Object[15]);
     }
   
     /**

@@ -11,10 +11,9 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
   
     public void deploy(io.quarkus.runtime.StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.initializeRouter");
-        io.quarkus.deployment.steps.VertxHttpProcessor$initializeRouter1092737031 task = this;
         // Forty-three slots: the recorder, then each route and its alias, with the health handlers
         // interleaved.
-        task.deploy_0(context, new Object[43]);
+        deploy_0(context, new Object[43]);
     }
   
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] allObjects) {

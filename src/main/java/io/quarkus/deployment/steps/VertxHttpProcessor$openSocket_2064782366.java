@@ -11,8 +11,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements io.quarkus.runt
   
     public void deploy(io.quarkus.runtime.StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
-        io.quarkus.deployment.steps.VertxHttpProcessor$openSocket_2064782366 task = this;
-        task.deploy_0(context, new Object[5]);
+        deploy_0(context, new Object[5]);
     }
   
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] allObjects) {

@@ -11,8 +11,7 @@ public class VertxHttpProcessor$preinitializeRouter_1141331088 implements io.qua
   
     public void deploy(io.quarkus.runtime.StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.preinitializeRouter");
-        io.quarkus.deployment.steps.VertxHttpProcessor$preinitializeRouter_1141331088 task = this;
-        task.deploy_0(context, new Object[1]);
+        deploy_0(context, new Object[1]);
     }
   
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] allObjects) {

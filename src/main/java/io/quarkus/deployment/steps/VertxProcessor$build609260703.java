@@ -10,8 +10,7 @@ public class VertxProcessor$build609260703 implements io.quarkus.runtime.Startup
   
     public void deploy(io.quarkus.runtime.StartupContext context) {
         context.setCurrentBuildStepName("VertxProcessor.build");
-        io.quarkus.deployment.steps.VertxProcessor$build609260703 task = this;
-        task.deploy_0(context, new Object[5]);
+        deploy_0(context, new Object[5]);
     }
   
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] allObjects) {

@@ -54,8 +54,7 @@ public class DynamoDatabaseAdapterBuilder_Bean
       ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
       Set ipDefaultQualifiers_0 = Qualifiers.IP_DEFAULT_QUALIFIERS;
       HashSet queriedQualifiers_0 = new HashSet();
-      InjectLiteral injectLiteral_0 = InjectLiteral.INSTANCE;
-      queriedQualifiers_0.add(injectLiteral_0);
+      queriedQualifiers_0.add(InjectLiteral.INSTANCE);
       // The field is looked up by name, so renaming the config field in
       // DynamoDatabaseAdapterBuilder breaks this lookup.
       Field field_0 = Reflections.findField(DynamoDatabaseAdapterBuilder.class, "config");
@@ -93,20 +92,16 @@ public class DynamoDatabaseAdapterBuilder_Bean
           Class.forName(
               "org.galrarel.server.providers.DatabaseAdapterBuilder", true, classLoader);
       typesArray_0[1] = cls_2;
-      Class cls_3 = Class.forName("java.lang.Object", true, classLoader);
-      typesArray_0[2] = cls_3;
+      typesArray_0[2] = Class.forName("java.lang.Object", true, classLoader);
       Set set_0 = Sets.of(typesArray_0);
       this.types = set_0;
       // The StoreType qualifier with DYNAMO is what tells this builder apart from the other
       // DatabaseAdapterBuilder beans; Any is kept so unqualified Any lookups still find it.
       Object[] qualifiersArray_0 = new Object[2];
-      VersionStoreConfig.VersionStoreType versionStoreType_0 =
-          VersionStoreConfig.VersionStoreType.DYNAMO;
       StoreType_Shared_AnnotationLiteral object_0 =
-          new StoreType_Shared_AnnotationLiteral(versionStoreType_0);
+          new StoreType_Shared_AnnotationLiteral(VersionStoreConfig.VersionStoreType.DYNAMO);
       qualifiersArray_0[0] = object_0;
-      Any.Literal any_0 = Any.Literal.INSTANCE;
-      qualifiersArray_0[1] = any_0;
+      qualifiersArray_0[1] = Any.Literal.INSTANCE;
       Set set_1 = Sets.of(qualifiersArray_0);
       this.qualifiers = set_1;
     } catch (ClassNotFoundException e) {
@@ -137,9 +132,8 @@ public class DynamoDatabaseAdapterBuilder_Bean
   public DynamoDatabaseAdapterBuilder create(CreationalContext creationalContext) {
     DynamoDatabaseAdapterBuilder dynamoDatabaseAdapterBuilder = new DynamoDatabaseAdapterBuilder();
     try {
-      Supplier supplier_0 = this.configProviderSupplier;
       InjectableReferenceProvider injectableReferenceProvider_0 =
-          (InjectableReferenceProvider) supplier_0.get();
+          (InjectableReferenceProvider) this.configProviderSupplier.get();
       // A child context ties any dependent objects made for config to this creation, so they are
       // released with it.
       CreationalContextImpl creationalContextImpl_0 =
@@ -156,9 +150,8 @@ public class DynamoDatabaseAdapterBuilder_Bean
           e);
     }
     try {
-      Supplier supplier_0 = this.dynamoConfigProviderSupplier;
       InjectableReferenceProvider injectableReferenceProvider_0 =
-          (InjectableReferenceProvider) supplier_0.get();
+          (InjectableReferenceProvider) this.dynamoConfigProviderSupplier.get();
       // The client gets its own child context, separate from the one used for config.
       CreationalContextImpl creationalContextImpl_0 =
           CreationalContextImpl.child(

@@ -47,8 +47,7 @@ public class InmemoryDatabaseAdapterBuilder_Bean
       ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
       Set ipDefaultQualifiers_0 = Qualifiers.IP_DEFAULT_QUALIFIERS;
       HashSet queriedQualifiers_0 = new HashSet();
-      InjectLiteral injectLiteral_0 = InjectLiteral.INSTANCE;
-      queriedQualifiers_0.add(injectLiteral_0);
+      queriedQualifiers_0.add(InjectLiteral.INSTANCE);
       // The field is found by name, so renaming config in InmemoryDatabaseAdapterBuilder breaks
       // this lookup.
       Field field_0 = Reflections.findField(InmemoryDatabaseAdapterBuilder.class, "config");
@@ -77,8 +76,7 @@ public class InmemoryDatabaseAdapterBuilder_Bean
           Class.forName(
               "org.galrarel.server.providers.DatabaseAdapterBuilder", true, classLoader);
       typesArray_0[0] = cls_1;
-      Class cls_2 = Class.forName("java.lang.Object", true, classLoader);
-      typesArray_0[1] = cls_2;
+      typesArray_0[1] = Class.forName("java.lang.Object", true, classLoader);
       Class cls_3 =
           Class.forName(
               "org.galrarel.server.providers.InmemoryDatabaseAdapterBuilder",
@@ -90,13 +88,10 @@ public class InmemoryDatabaseAdapterBuilder_Bean
       // The INMEMORY StoreType qualifier picks this builder among the DatabaseAdapterBuilder
       // beans; Any keeps it visible to Any lookups.
       Object[] qualifiersArray_0 = new Object[2];
-      VersionStoreConfig.VersionStoreType versionStoreType_0 =
-          VersionStoreConfig.VersionStoreType.INMEMORY;
       StoreType_Shared_AnnotationLiteral object_0 =
-          new StoreType_Shared_AnnotationLiteral(versionStoreType_0);
+          new StoreType_Shared_AnnotationLiteral(VersionStoreConfig.VersionStoreType.INMEMORY);
       qualifiersArray_0[0] = object_0;
-      Any.Literal any_0 = Any.Literal.INSTANCE;
-      qualifiersArray_0[1] = any_0;
+      qualifiersArray_0[1] = Any.Literal.INSTANCE;
       Set set_1 = Sets.of(qualifiersArray_0);
       this.qualifiers = set_1;
     } catch (ClassNotFoundException e) {
@@ -123,9 +118,8 @@ public class InmemoryDatabaseAdapterBuilder_Bean
     InmemoryDatabaseAdapterBuilder inmemoryDatabaseAdapterBuilder =
         new InmemoryDatabaseAdapterBuilder();
     try {
-      Supplier supplier_0 = this.configProviderSupplier;
       InjectableReferenceProvider injectableReferenceProvider_0 =
-          (InjectableReferenceProvider) supplier_0.get();
+          (InjectableReferenceProvider) this.configProviderSupplier.get();
       // The child context ties dependents made for config to this creation.
       CreationalContextImpl creationalContextImpl_0 =
           CreationalContextImpl.child(

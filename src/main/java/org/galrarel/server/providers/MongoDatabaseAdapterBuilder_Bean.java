@@ -52,8 +52,7 @@ public class MongoDatabaseAdapterBuilder_Bean
       ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
       Set ipDefaultQualifiers_0 = Qualifiers.IP_DEFAULT_QUALIFIERS;
       HashSet queriedQualifiers_0 = new HashSet();
-      InjectLiteral injectLiteral_0 = InjectLiteral.INSTANCE;
-      queriedQualifiers_0.add(injectLiteral_0);
+      queriedQualifiers_0.add(InjectLiteral.INSTANCE);
       // Field lookups are by name, so renaming config or databaseName breaks them.
       Field field_0 = Reflections.findField(MongoDatabaseAdapterBuilder.class, "config");
       Class cls_0 =
@@ -84,8 +83,7 @@ public class MongoDatabaseAdapterBuilder_Bean
       // The qualifiers reported for that point also include Inject, matching how the config
       // field's set holds Inject.
       Set set_1 = new HashSet();
-      InjectLiteral injectLiteral_1 = InjectLiteral.INSTANCE;
-      set_1.add(injectLiteral_1);
+      set_1.add(InjectLiteral.INSTANCE);
       ConfigProperty_Shared_AnnotationLiteral object_0 =
           new ConfigProperty_Shared_AnnotationLiteral(
               "org.eclipse.microprofile.config.configproperty.unconfigureddvalue",
@@ -116,20 +114,16 @@ public class MongoDatabaseAdapterBuilder_Bean
           Class.forName(
               "org.galrarel.server.providers.MongoDatabaseAdapterBuilder", true, classLoader);
       typesArray_0[1] = cls_3;
-      Class cls_4 = Class.forName("java.lang.Object", true, classLoader);
-      typesArray_0[2] = cls_4;
+      typesArray_0[2] = Class.forName("java.lang.Object", true, classLoader);
       Set set_2 = Sets.of(typesArray_0);
       this.types = set_2;
       // The MONGO StoreType qualifier picks this builder among the DatabaseAdapterBuilder beans;
       // Any keeps it visible to Any lookups.
       Object[] qualifiersArray_0 = new Object[2];
-      VersionStoreConfig.VersionStoreType versionStoreType_0 =
-          VersionStoreConfig.VersionStoreType.MONGO;
       StoreType_Shared_AnnotationLiteral object_1 =
-          new StoreType_Shared_AnnotationLiteral(versionStoreType_0);
+          new StoreType_Shared_AnnotationLiteral(VersionStoreConfig.VersionStoreType.MONGO);
       qualifiersArray_0[0] = object_1;
-      Any.Literal any_0 = Any.Literal.INSTANCE;
-      qualifiersArray_0[1] = any_0;
+      qualifiersArray_0[1] = Any.Literal.INSTANCE;
       Set set_3 = Sets.of(qualifiersArray_0);
       this.qualifiers = set_3;
     } catch (ClassNotFoundException e) {
@@ -155,9 +149,8 @@ public class MongoDatabaseAdapterBuilder_Bean
   public MongoDatabaseAdapterBuilder create(CreationalContext creationalContext) {
     MongoDatabaseAdapterBuilder mongoDatabaseAdapterBuilder = new MongoDatabaseAdapterBuilder();
     try {
-      Supplier supplier_0 = this.configProviderSupplier;
       InjectableReferenceProvider injectableReferenceProvider_0 =
-          (InjectableReferenceProvider) supplier_0.get();
+          (InjectableReferenceProvider) this.configProviderSupplier.get();
       CreationalContextImpl creationalContextImpl_0 =
           CreationalContextImpl.child(
               (InjectableReferenceProvider<? super Object>) injectableReferenceProvider_0,
@@ -172,9 +165,8 @@ public class MongoDatabaseAdapterBuilder_Bean
           e);
     }
     try {
-      Supplier supplier_0 = this.databaseNameProviderSupplier;
       InjectableReferenceProvider injectableReferenceProvider_0 =
-          (InjectableReferenceProvider) supplier_0.get();
+          (InjectableReferenceProvider) this.databaseNameProviderSupplier.get();
       // The database name gets its own child context, separate from the one used for config.
       CreationalContextImpl creationalContextImpl_0 =
           CreationalContextImpl.child(

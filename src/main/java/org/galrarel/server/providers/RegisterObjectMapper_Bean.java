@@ -36,17 +36,14 @@ public class RegisterObjectMapper_Bean
       // Comparable is recorded with ObjectMapperCustomizer as its type argument, so lookups for
       // Comparable<ObjectMapperCustomizer> match this bean.
       Type[] typeArgumentsArray_0 = new Type[1];
-      Class cls_1 = Class.forName("io.quarkus.jackson.ObjectMapperCustomizer", true, classLoader);
-      typeArgumentsArray_0[0] = cls_1;
+      typeArgumentsArray_0[0] = Class.forName("io.quarkus.jackson.ObjectMapperCustomizer", true, classLoader);
       Class cls_2 = Class.forName("java.lang.Comparable", true, classLoader);
       ParameterizedTypeImpl parameterizedTypeImpl_0 =
           new ParameterizedTypeImpl(cls_2, typeArgumentsArray_0);
       typesArray_0[1] = parameterizedTypeImpl_0;
-      Class cls_3 = Class.forName("java.lang.Object", true, classLoader);
-      typesArray_0[2] = cls_3;
+      typesArray_0[2] = Class.forName("java.lang.Object", true, classLoader);
       // Listing ObjectMapperCustomizer lets lookups of all customizers pick up this bean.
-      Class cls_4 = Class.forName("io.quarkus.jackson.ObjectMapperCustomizer", true, classLoader);
-      typesArray_0[3] = cls_4;
+      typesArray_0[3] = Class.forName("io.quarkus.jackson.ObjectMapperCustomizer", true, classLoader);
       Set set_0 = Sets.of(typesArray_0);
       this.types = set_0;
     } catch (ClassNotFoundException e) {

@@ -23,28 +23,28 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange_1374886160 
         // Shared slot array, four entries. Slot 0 holds the recorder, slot 1 the runtime
         // configuration, and slot 2 the property map. Slot 3 holds the same map reference as slot
         // 2. Each slot is written before it is read, so the array must stay at least four long.
-        Object[] GEN$$PARAMS$$ = new Object[4];
+        Object[] results = new Object[4];
         // deploy_0 must run first. It creates the map in slot 2 and fills slot 1. deploy_1 casts
         // slot 2 straight to HashMap, so in the other order it would fail on a null slot, and slot
         // 1 would reach handleConfigChange as null.
-        deploy_0(context, GEN$$PARAMS$$);
-        deploy_1(context, GEN$$PARAMS$$);
+        deploy_0(context, results);
+        deploy_1(context, results);
     }
 
     /**
      * Fills slots 1 and 2 and puts the first part of the property entries into the map. It expects
      * the array from deploy and leaves the map for deploy_1 to finish.
      */
-    public void deploy_0(StartupContext context, Object[] GEN$$PARAMS$$) {
+    public void deploy_0(StartupContext context, Object[] results) {
         // The runtime configuration is read here rather than in deploy_1. The recorder later
         // receives whatever object this field holds at this point.
-        GEN$$PARAMS$$[1] = Config.ConfigurationRuntimeConfig;
+        results[1] = Config.ConfigurationRuntimeConfig;
         // A new map on every call, so running the task twice never mixes entries from an earlier
         // run.
-        GEN$$PARAMS$$[2] = new HashMap<String, String>();
+        results[2] = new HashMap<String, String>();
         // Raw local type with an unchecked cast. Nothing checks that keys and values are Strings,
         // so every put below must keep passing String keys and String or null values.
-        HashMap map = (HashMap<String, String>) GEN$$PARAMS$$[2];
+        HashMap map = (HashMap<String, String>) results[2];
         map.put("quarkus.package.manifest.add-implementation-entries", "true");
         // A null value is kept as a real entry. HashMap allows null values, so containsKey is true
         // for this key while get returns null. The key being present with no value is not the same
@@ -376,10 +376,10 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange_1374886160 
      * and makes the single handleConfigChange call. It depends on deploy_0 having filled slots 1
      * and 2.
      */
-    public void deploy_1(StartupContext context, Object[] GEN$$PARAMS$$) {
+    public void deploy_1(StartupContext context, Object[] results) {
         // Same unchecked cast as in deploy_0. It throws if slot 2 is null or holds anything other
         // than a HashMap.
-        HashMap map = (HashMap<String, String>) GEN$$PARAMS$$[2];
+        HashMap map = (HashMap<String, String>) results[2];
         // Entries here join those from deploy_0 in one map. If a key repeats an earlier one, put
         // replaces the earlier value, so only the last value for each key reaches the comparison.
         map.put("quarkus.native.container-build", null);
@@ -419,12 +419,12 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange_1374886160 
         map.put("quarkus.swagger-ui.show-mutated-request", null);
         // Slot 3 is the same map object as slot 2, not a copy. Any later change through either
         // slot is visible through the other, and the recorder receives this live map.
-        GEN$$PARAMS$$[3] = GEN$$PARAMS$$[2];
+        results[3] = results[2];
         // A fresh recorder for this task, created only after the map is complete. Creating it
         // earlier would not change the result, since handleConfigChange is called only once every
         // entry is in place.
-        GEN$$PARAMS$$[0] = new ConfigRecorder();
+        results[0] = new ConfigRecorder();
         // Compare the build-time values collected above with the runtime configuration
-        ((ConfigRecorder) GEN$$PARAMS$$[0]).handleConfigChange((ConfigurationRuntimeConfig) GEN$$PARAMS$$[1], (HashMap<String, String>) GEN$$PARAMS$$[3]);
+        ((ConfigRecorder) results[0]).handleConfigChange((ConfigurationRuntimeConfig) results[1], (HashMap<String, String>) results[3]);
     }
 }

@@ -26,12 +26,12 @@ public class VertxHttpProcessor$openSocket_2064782366 implements io.quarkus.runt
             allObjects[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
             ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) allObjects[0]).startServer((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey64"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) allObjects[1], (io.quarkus.vertx.http.runtime.HttpConfiguration) allObjects[2], io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false, true, (java.util.function.Supplier) context.getValue("proxykey42"), (java.util.List) allObjects[4], false);
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
     // Rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The unchecked cast is erased, so the original exception is thrown unchanged; the
         // RuntimeException return type only lets callers write "throw".
         throw (T) thrown;

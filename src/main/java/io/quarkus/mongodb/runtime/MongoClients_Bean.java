@@ -134,7 +134,7 @@ public class MongoClients_Bean implements InjectableBean, Supplier {
                 Set bindings = new HashSet();
                 // Constructor parameter 0 is the config; the injection point provider records that
                 // position so the current injection point is known while config is resolved.
-                Constructor ca0 = Reflections.findConstructor(
+                Constructor constructor = Reflections.findConstructor(
                         io.quarkus.mongodb.runtime.MongoClients.class,
                         new Class[] { io.quarkus.mongodb.runtime.MongodbConfig.class,
                                 io.quarkus.mongodb.runtime.MongoClientSupport.class });
@@ -146,7 +146,7 @@ public class MongoClients_Bean implements InjectableBean, Supplier {
                                 Class.forName("io.quarkus.mongodb.runtime.MongodbConfig", true,
                                         Thread.currentThread().getContextClassLoader()),
                                 Qualifiers.IP_DEFAULT_QUALIFIERS, bindings,
-                                ca0, 0));
+                                constructor, 0));
                 this.injectProviderSupplier0 = injectProviderSupplier0_supplier;
                 // Support is injected directly from the given supplier without injection point
                 // tracking.

@@ -82,13 +82,13 @@ public class OidcConfigurationMetadataProducer_ProducerMethod_produce_a59da20ebf
         try {
             // Fresh creational context for looking up the declaring bean, separate from the one
             // passed in.
-            CreationalContextImpl creationalContextX = new CreationalContextImpl(
+            CreationalContextImpl declaringContext = new CreationalContextImpl(
                     this);
             // The declaring bean returns a client proxy; arc_contextualInstance() unwraps it to
             // the actual instance before produce() is called.
             OidcConfigurationMetadata r = ((io.quarkus.oidc.runtime.OidcConfigurationMetadataProducer) ((ClientProxy) ((InjectableReferenceProvider) declaringProviderSupplier
                     .get())
-                    .get(creationalContextX))
+                    .get(declaringContext))
                             .arc_contextualInstance())
                                     .produce();
 

@@ -32,14 +32,14 @@ public class OidcTokenCredentialProducer_ProducerMethod_currentRefreshToken_deba
             final ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
             this.declaringProviderSupplier = declaringProviderSupplier;
             // Types under which this bean can be injected; Class.forName runs initializers, and
-            // any failure propagates unchanged through rethrow$.
+            // any failure propagates unchanged through rethrow.
             this.types = Sets.of(
                     Class.forName("io.quarkus.security.credential.TokenCredential", true, classLoader),
                     Class.forName("io.quarkus.oidc.RefreshToken", true, classLoader), Class
                     .forName("io.quarkus.security.credential.Credential", true, classLoader),
                     Class.forName("java.lang.Object", true, classLoader));
         } catch (final Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -139,7 +139,7 @@ public class OidcTokenCredentialProducer_ProducerMethod_currentRefreshToken_deba
     }
 
     // Rethrows any throwable unchanged without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -38,7 +38,7 @@ public class OidcTokenCredentialProducer_ProducerMethod_currentTokenIntrospectio
                             classLoader),
                     Class.forName("io.quarkus.oidc.runtime.AbstractJsonObjectResponse", true, classLoader));
         } catch (final Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -136,7 +136,7 @@ public class OidcTokenCredentialProducer_ProducerMethod_currentTokenIntrospectio
     }
 
     // Rethrows any throwable unchanged without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

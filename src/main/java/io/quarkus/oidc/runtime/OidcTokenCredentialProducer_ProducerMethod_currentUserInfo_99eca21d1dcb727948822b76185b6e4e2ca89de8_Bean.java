@@ -37,7 +37,7 @@ public class OidcTokenCredentialProducer_ProducerMethod_currentUserInfo_99eca21d
                     Class.forName("java.lang.Object", true, classLoader),
                     Class.forName("io.quarkus.oidc.runtime.AbstractJsonObjectResponse", true, classLoader));
         } catch (final Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -133,7 +133,7 @@ public class OidcTokenCredentialProducer_ProducerMethod_currentUserInfo_99eca21d
     }
 
     // Rethrows any throwable unchanged without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

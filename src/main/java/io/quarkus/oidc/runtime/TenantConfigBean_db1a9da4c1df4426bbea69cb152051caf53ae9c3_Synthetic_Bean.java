@@ -31,7 +31,7 @@ public class TenantConfigBean_db1a9da4c1df4426bbea69cb152051caf53ae9c3_Synthetic
             // No parameters are configured, so the destroyer always receives an empty map.
             this.params = Collections.emptyMap();
         } catch (final Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -122,7 +122,7 @@ public class TenantConfigBean_db1a9da4c1df4426bbea69cb152051caf53ae9c3_Synthetic
     }
 
     // Rethrows any throwable unchanged without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -75,49 +75,49 @@ public class NessieHttpAuthenticator_Bean implements InjectableBean, Supplier {
             Type injectionPointType = Class.forName("org.galrarel.server.config.QuarkusNessieAuthenticationConfig", true, cl);
             // Position 0 is the config argument; this provider also sees the current injection
             // point from injectionPointSupplier.
-            Object _ip_p = new CurrentInjectionPointProvider(this, injectionPointSupplier, injectionPointType, requiredQualifiers,
+            Object configProvider = new CurrentInjectionPointProvider(this, injectionPointSupplier, injectionPointType, requiredQualifiers,
                     injectionPoints, constructor, 0);
-            configProviderSupplier = new FixedValueSupplier(_ip_p);
+            configProviderSupplier = new FixedValueSupplier(configProvider);
 
             Set requiredQualifiers2 = Qualifiers.IP_DEFAULT_QUALIFIERS;
-            Type _ip_t = Class.forName("javax.enterprise.inject.Instance", true, Thread.currentThread().getContextClassLoader());
-            Type _ip_tl2 = Class.forName("io.quarkus.vertx.http.runtime.security.HttpAuthenticationMechanism", true,
+            Type instanceType = Class.forName("javax.enterprise.inject.Instance", true, Thread.currentThread().getContextClassLoader());
+            Type mechanismType = Class.forName("io.quarkus.vertx.http.runtime.security.HttpAuthenticationMechanism", true,
                     Thread.currentThread().getContextClassLoader());
             // Builds the type Instance<HttpAuthenticationMechanism> for constructor argument 1.
-            ParameterizedTypeImpl _ip_pt = new ParameterizedTypeImpl(_ip_t, new Type[] {_ip_tl2});
+            ParameterizedTypeImpl mechanismsType = new ParameterizedTypeImpl(instanceType, new Type[] {mechanismType});
             HashSet injectionPoints2 = new HashSet();
-            Constructor _ip_m = Reflections.findConstructor(NessieHttpAuthenticator.class, new Class<?>[]{QuarkusNessieAuthenticationConfig.class, Instance.class, Instance.class});
-            Object _ip_p2 = new InstanceProvider(_ip_pt, requiredQualifiers2, this, injectionPoints2, _ip_m, 1);
-            mechanismsProviderSupplier = new FixedValueSupplier(_ip_p2);
+            Constructor mechanismsConstructor = Reflections.findConstructor(NessieHttpAuthenticator.class, new Class<?>[]{QuarkusNessieAuthenticationConfig.class, Instance.class, Instance.class});
+            Object mechanismsProvider = new InstanceProvider(mechanismsType, requiredQualifiers2, this, injectionPoints2, mechanismsConstructor, 1);
+            mechanismsProviderSupplier = new FixedValueSupplier(mechanismsProvider);
 
             Set requiredQualifiers3 = Qualifiers.IP_DEFAULT_QUALIFIERS;
-            Type _ip_t2 = Class.forName("javax.enterprise.inject.Instance", true, Thread.currentThread().getContextClassLoader());
-            Type _ip_tl = WildcardTypeImpl.withUpperBound(Class.forName("java.lang.Object", true, Thread.currentThread().getContextClassLoader()));
-            Type _ip_tl2_2 = Class.forName("io.quarkus.security.identity.IdentityProvider", true, Thread.currentThread().getContextClassLoader());
+            Type instanceType2 = Class.forName("javax.enterprise.inject.Instance", true, Thread.currentThread().getContextClassLoader());
+            Type wildcardType = WildcardTypeImpl.withUpperBound(Class.forName("java.lang.Object", true, Thread.currentThread().getContextClassLoader()));
+            Type identityProviderRawType = Class.forName("io.quarkus.security.identity.IdentityProvider", true, Thread.currentThread().getContextClassLoader());
             // Builds Instance<IdentityProvider<? extends Object>> for constructor argument 2,
             // nesting the wildcard inside the inner parameterized type.
-            ParameterizedTypeImpl _ip_pt_2 = new ParameterizedTypeImpl(_ip_tl2_2, new Type[] {_ip_tl});
-            ParameterizedTypeImpl _ip_pt2 = new ParameterizedTypeImpl(_ip_t2, new Type[] {_ip_pt_2});
+            ParameterizedTypeImpl identityProviderType = new ParameterizedTypeImpl(identityProviderRawType, new Type[] {wildcardType});
+            ParameterizedTypeImpl identityProvidersType = new ParameterizedTypeImpl(instanceType2, new Type[] {identityProviderType});
             HashSet injectionPoints3 = new HashSet();
-            Constructor _ip_m2 = Reflections.findConstructor(NessieHttpAuthenticator.class, new Class<?>[] {QuarkusNessieAuthenticationConfig.class, Instance.class, Instance.class});
-            Object _ip_p3 = new InstanceProvider(_ip_pt2, requiredQualifiers3, this, injectionPoints3, _ip_m2, 2);
-            identityProvidersProviderSupplier = new FixedValueSupplier(_ip_p3);
+            Constructor identityProvidersConstructor = Reflections.findConstructor(NessieHttpAuthenticator.class, new Class<?>[] {QuarkusNessieAuthenticationConfig.class, Instance.class, Instance.class});
+            Object identityProvidersProvider = new InstanceProvider(identityProvidersType, requiredQualifiers3, this, injectionPoints3, identityProvidersConstructor, 2);
+            identityProvidersProviderSupplier = new FixedValueSupplier(identityProvidersProvider);
 
             this.identityManagerFieldProviderSupplier = identityManagerFieldProviderSupplier;
 
             Set requiredQualifiers4 = Qualifiers.IP_DEFAULT_QUALIFIERS;
-            Type _ip_t3 = Class.forName("javax.enterprise.inject.Instance", true, Thread.currentThread().getContextClassLoader());
-            Type _ip_tl4 = Class.forName("io.quarkus.vertx.http.runtime.security.PathMatchingHttpSecurityPolicy", true, Thread.currentThread().getContextClassLoader());
-            ParameterizedTypeImpl _ip_pt4 = new ParameterizedTypeImpl(_ip_t3, new Type[] {_ip_tl4});
+            Type instanceType3 = Class.forName("javax.enterprise.inject.Instance", true, Thread.currentThread().getContextClassLoader());
+            Type pathPolicyType = Class.forName("io.quarkus.vertx.http.runtime.security.PathMatchingHttpSecurityPolicy", true, Thread.currentThread().getContextClassLoader());
+            ParameterizedTypeImpl pathPoliciesType = new ParameterizedTypeImpl(instanceType3, new Type[] {pathPolicyType});
             HashSet injectionPoints4 = new HashSet();
             // Unlike the constructor arguments, this field injection point carries the @Inject
             // literal; position -1 marks it as a field, not a parameter.
             injectionPoints4.add(InjectLiteral.INSTANCE);
             // pathMatchingPolicy is declared on HttpAuthenticator, so it is looked up and written
             // reflectively instead of assigned directly.
-            Field _ip_f = Reflections.findField(HttpAuthenticator.class, "pathMatchingPolicy");
-            Object _ip_p4 = new InstanceProvider(_ip_pt4, requiredQualifiers4, this, injectionPoints4, _ip_f, -1);
-            pathPolicyProviderSupplier = new FixedValueSupplier(_ip_p4);
+            Field pathPolicyField = Reflections.findField(HttpAuthenticator.class, "pathMatchingPolicy");
+            Object pathPolicyProvider = new InstanceProvider(pathPoliciesType, requiredQualifiers4, this, injectionPoints4, pathPolicyField, -1);
+            pathPolicyProviderSupplier = new FixedValueSupplier(pathPolicyProvider);
 
             // Bean types are HttpAuthenticator, Object and NessieHttpAuthenticator; lookups by any
             // other type will not match this bean.
@@ -141,50 +141,50 @@ public class NessieHttpAuthenticator_Bean implements InjectableBean, Supplier {
         try {
             // Each dependency gets its own child creational context under ctx, so dependent
             // objects are destroyed with this bean's instance.
-            Object _ip_p = configProviderSupplier.get();
-            CreationalContextImpl _ip_ctx = CreationalContextImpl.child((InjectableReferenceProvider) _ip_p, ctx);
-            QuarkusNessieAuthenticationConfig _ip_ip = (QuarkusNessieAuthenticationConfig) ((InjectableReferenceProvider) _ip_p).get(_ip_ctx);
-            Object _ip_p2 = mechanismsProviderSupplier.get();
-            CreationalContextImpl _ip_ctx2 = CreationalContextImpl.child((InjectableReferenceProvider) _ip_p2, ctx);
-            javax.enterprise.inject.Instance _ip_ip2 = (javax.enterprise.inject.Instance) ((InjectableReferenceProvider) _ip_p2).get(_ip_ctx2);
-            Object _ip_p3 = identityProvidersProviderSupplier.get();
-            CreationalContextImpl _ip_ctx3 = CreationalContextImpl.child((InjectableReferenceProvider) _ip_p3, ctx);
-            javax.enterprise.inject.Instance _ip_ip3 = (javax.enterprise.inject.Instance) ((InjectableReferenceProvider) _ip_p3).get(_ip_ctx3);
+            Object configProvider = configProviderSupplier.get();
+            CreationalContextImpl configContext = CreationalContextImpl.child((InjectableReferenceProvider) configProvider, ctx);
+            QuarkusNessieAuthenticationConfig config = (QuarkusNessieAuthenticationConfig) ((InjectableReferenceProvider) configProvider).get(configContext);
+            Object mechanismsProvider = mechanismsProviderSupplier.get();
+            CreationalContextImpl mechanismsContext = CreationalContextImpl.child((InjectableReferenceProvider) mechanismsProvider, ctx);
+            javax.enterprise.inject.Instance mechanisms = (javax.enterprise.inject.Instance) ((InjectableReferenceProvider) mechanismsProvider).get(mechanismsContext);
+            Object identityProvidersProvider = identityProvidersProviderSupplier.get();
+            CreationalContextImpl identityProvidersContext = CreationalContextImpl.child((InjectableReferenceProvider) identityProvidersProvider, ctx);
+            javax.enterprise.inject.Instance identityProviders = (javax.enterprise.inject.Instance) ((InjectableReferenceProvider) identityProvidersProvider).get(identityProvidersContext);
             // Field injection runs only after construction, so the constructor cannot see
             // identityProvider, identityProviderManager or pathMatchingPolicy.
-            NessieHttpAuthenticator instance = new NessieHttpAuthenticator(_ip_ip, _ip_ip2, _ip_ip3);
+            NessieHttpAuthenticator instance = new NessieHttpAuthenticator(config, mechanisms, identityProviders);
             try {
-                Object _ip_p4 = identityManagerProviderSupplier.get();
-                CreationalContextImpl _ip_ctx4 = CreationalContextImpl.child((InjectableReferenceProvider) _ip_p4, ctx);
+                Object identityManagerProvider = identityManagerProviderSupplier.get();
+                CreationalContextImpl identityManagerContext = CreationalContextImpl.child((InjectableReferenceProvider) identityManagerProvider, ctx);
                 // identityProvider is assigned directly, so it must be reachable from this
                 // package.
-                instance.identityProvider = (IdentityProviderManager) ((InjectableReferenceProvider) _ip_p4).get(_ip_ctx4);
-            } catch (RuntimeException _ip_e) {
+                instance.identityProvider = (IdentityProviderManager) ((InjectableReferenceProvider) identityManagerProvider).get(identityManagerContext);
+            } catch (RuntimeException e) {
                 throw new RuntimeException(
                         "Error injecting io.quarkus.security.identity.IdentityProviderManager org.galrarel.server.authn.NessieHttpAuthenticator.identityProvider",
-                        _ip_e);
+                        e);
             }
             try {
-                Object _iip_p = identityManagerFieldProviderSupplier.get();
-                CreationalContextImpl _iip_ctx = CreationalContextImpl.child((InjectableReferenceProvider) _iip_p, ctx);
-                Object _iip_ip = ((InjectableReferenceProvider) _iip_p).get(_iip_ctx);
+                Object identityManagerFieldProvider = identityManagerFieldProviderSupplier.get();
+                CreationalContextImpl identityManagerFieldContext = CreationalContextImpl.child((InjectableReferenceProvider) identityManagerFieldProvider, ctx);
+                Object identityManager = ((InjectableReferenceProvider) identityManagerFieldProvider).get(identityManagerFieldContext);
                 // Both identityProvider and the superclass field identityProviderManager receive
                 // an IdentityProviderManager, each from its own supplier.
-                Reflections.writeField(HttpAuthenticator.class, "identityProviderManager", instance, _iip_ip);
-            } catch (RuntimeException _iip_e) {
+                Reflections.writeField(HttpAuthenticator.class, "identityProviderManager", instance, identityManager);
+            } catch (RuntimeException e) {
                 throw new RuntimeException(
                         "Error injecting io.quarkus.security.identity.IdentityProviderManager io.quarkus.vertx.http.runtime.security.HttpAuthenticator.identityProviderManager",
-                        _iip_e);
+                        e);
             }
             try {
-                Object _iip_p2 = pathPolicyProviderSupplier.get();
-                CreationalContextImpl _iip_ctx2 = CreationalContextImpl.child((InjectableReferenceProvider) _iip_p2, ctx);
-                javax.enterprise.inject.Instance _iip_ip2 = (javax.enterprise.inject.Instance) ((InjectableReferenceProvider) _iip_p2).get(_iip_ctx2);
-                Reflections.writeField(HttpAuthenticator.class, "pathMatchingPolicy", instance, _iip_ip2);
-            } catch (RuntimeException _iip_e) {
+                Object pathPolicyProvider = pathPolicyProviderSupplier.get();
+                CreationalContextImpl pathPolicyContext = CreationalContextImpl.child((InjectableReferenceProvider) pathPolicyProvider, ctx);
+                javax.enterprise.inject.Instance pathPolicies = (javax.enterprise.inject.Instance) ((InjectableReferenceProvider) pathPolicyProvider).get(pathPolicyContext);
+                Reflections.writeField(HttpAuthenticator.class, "pathMatchingPolicy", instance, pathPolicies);
+            } catch (RuntimeException e) {
                 throw new RuntimeException(
                         "Error injecting javax.enterprise.inject.Instance<io.quarkus.vertx.http.runtime.security.PathMatchingHttpSecurityPolicy> io.quarkus.vertx.http.runtime.security.HttpAuthenticator.pathMatchingPolicy",
-                        _iip_e);
+                        e);
             }
             return instance;
         } catch (Throwable t2) {

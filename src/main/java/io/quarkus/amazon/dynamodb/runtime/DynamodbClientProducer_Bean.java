@@ -102,10 +102,10 @@ public class DynamodbClientProducer_Bean
             // injected by any interface type.
             this.types = Sets.of(Class.forName("io.quarkus.amazon.dynamodb.runtime.DynamodbClientProducer", true, cl),
                     Class.forName("java.lang.Object", true, cl));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable t) {
             // Any failure, including ClassNotFoundException, propagates unchecked from the
             // constructor.
-            throw rethrow$(undeclared$);
+            throw rethrow(t);
         }
     }
 
@@ -201,7 +201,7 @@ public class DynamodbClientProducer_Bean
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -62,8 +62,8 @@ public class DynamodbClientProducer_ProducerMethod_asyncClient_99195d6ecfcee8054
                     Class.forName("software.amazon.awssdk.core.SdkClient", true, cl),
                     Class.forName("java.lang.Object", true, cl),
                     Class.forName("software.amazon.awssdk.utils.SdkAutoCloseable", true, cl));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -96,8 +96,8 @@ public class DynamodbClientProducer_ProducerMethod_asyncClient_99195d6ecfcee8054
                         "Normal scoped producer method may not return null: io.quarkus.amazon.dynamodb.runtime.DynamodbClientProducer.asyncClient()");
             }
             return instance;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -157,7 +157,7 @@ public class DynamodbClientProducer_ProducerMethod_asyncClient_99195d6ecfcee8054
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -63,8 +63,8 @@ public class DynamodbClientProducer_ProducerMethod_client_15a968126f29bfeefe628e
                     Class.forName("software.amazon.awssdk.core.SdkClient", true, cl),
                     Class.forName("java.lang.Object", true, cl),
                     Class.forName("software.amazon.awssdk.utils.SdkAutoCloseable", true, cl));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -96,8 +96,8 @@ public class DynamodbClientProducer_ProducerMethod_client_15a968126f29bfeefe628e
                         "Normal scoped producer method may not return null: io.quarkus.amazon.dynamodb.runtime.DynamodbClientProducer.client()");
             }
             return instance;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -156,7 +156,7 @@ public class DynamodbClientProducer_ProducerMethod_client_15a968126f29bfeefe628e
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

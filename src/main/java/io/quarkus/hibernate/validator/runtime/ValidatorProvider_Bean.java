@@ -45,9 +45,9 @@ public class ValidatorProvider_Bean implements InjectableBean, Supplier {
             // alter the bean's type closure.
             this.types = Sets.of(buildTypes.toArray());
         } catch (Throwable e) {
-            // rethrow$ lets a checked ClassNotFoundException escape the constructor unwrapped
+            // rethrow lets a checked ClassNotFoundException escape the constructor unwrapped
             // while still assigning the final field on every normal path.
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -105,7 +105,7 @@ public class ValidatorProvider_Bean implements InjectableBean, Supplier {
     }
 
     // Rethrows any throwable without wrapping it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

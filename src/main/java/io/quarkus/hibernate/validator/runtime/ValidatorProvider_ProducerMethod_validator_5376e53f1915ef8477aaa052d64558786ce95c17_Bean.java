@@ -36,7 +36,7 @@ public class ValidatorProvider_ProducerMethod_validator_5376e53f1915ef8477aaa052
             buildTypes.add(Class.forName("java.lang.Object", true, classLoader));
             this.types = Sets.of(buildTypes.toArray());
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -103,7 +103,7 @@ public class ValidatorProvider_ProducerMethod_validator_5376e53f1915ef8477aaa052
     }
 
     // Rethrows any throwable without wrapping it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -22,12 +22,12 @@ public class CurrentRequestProducer_Bean implements InjectableBean, Supplier {
     public CurrentRequestProducer_Bean() {
         try {
             ClassLoader tccl = Thread.currentThread().getContextClassLoader();
-            Object[] arr$ = new Object[2];
+            Object[] typesArray = new Object[2];
             // Types are loaded through the thread context class loader so they resolve in
             // whichever loader the container runs under.
-            arr$[0] = Class.forName("io.quarkus.vertx.http.runtime.CurrentRequestProducer", true, tccl);
-            arr$[1] = Class.forName("java.lang.Object", true, tccl);
-            types = Sets.of(arr$);
+            typesArray[0] = Class.forName("io.quarkus.vertx.http.runtime.CurrentRequestProducer", true, tccl);
+            typesArray[1] = Class.forName("java.lang.Object", true, tccl);
+            types = Sets.of(typesArray);
         } catch (Throwable e) {
             // Any loading failure is rethrown unchanged, checked or not, without wrapping.
             throw sneakyThrow(e);

@@ -56,24 +56,24 @@ public class CurrentRequestProducer_ProducerMethod_getCurrentRequest_05f950ea7ab
             ClassLoader tccl = Thread.currentThread().getContextClassLoader();
             this.declaringProviderSupplier = declaringProviderSupplier;
             this.injectProviderSupplier1 = injectProviderSupplier1;
-            Object[] arr$ = new Object[4];
-            arr$[0] = Class.forName("io.vertx.core.streams.StreamBase", true, tccl);
+            Object[] typesArray = new Object[4];
+            typesArray[0] = Class.forName("io.vertx.core.streams.StreamBase", true, tccl);
             Type[] parameterizedTypeArguments1 = new Type[1];
             parameterizedTypeArguments1[0] = Class.forName("io.vertx.core.buffer.Buffer", true, tccl);
             Class class1 = Class.forName("io.vertx.core.streams.ReadStream", true, tccl);
             // The bean type is ReadStream<Buffer>, not raw ReadStream, so injection points must
             // match that argument.
-            arr$[1] = new ParameterizedTypeImpl(class1, parameterizedTypeArguments1);
-            arr$[2] = Class.forName("java.lang.Object", true, tccl);
-            arr$[3] = Class.forName("io.vertx.core.http.HttpServerRequest", true, tccl);
-            types = Sets.of(arr$);
-            Object[] arr$1 = new Object[3];
-            arr$1[0] = new Named_Shared_AnnotationLiteral("vertxRequest");
-            arr$1[1] = Default.Literal.INSTANCE;
-            arr$1[2] = Any.Literal.INSTANCE;
+            typesArray[1] = new ParameterizedTypeImpl(class1, parameterizedTypeArguments1);
+            typesArray[2] = Class.forName("java.lang.Object", true, tccl);
+            typesArray[3] = Class.forName("io.vertx.core.http.HttpServerRequest", true, tccl);
+            types = Sets.of(typesArray);
+            Object[] qualifiersArray = new Object[3];
+            qualifiersArray[0] = new Named_Shared_AnnotationLiteral("vertxRequest");
+            qualifiersArray[1] = Default.Literal.INSTANCE;
+            qualifiersArray[2] = Any.Literal.INSTANCE;
             // Default and Any sit beside the name qualifier, so unqualified injection points still
             // resolve to this bean.
-            qualifiers = Sets.of(arr$1);
+            qualifiers = Sets.of(qualifiersArray);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

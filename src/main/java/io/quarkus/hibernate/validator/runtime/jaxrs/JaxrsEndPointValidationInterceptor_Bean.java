@@ -46,7 +46,7 @@ public class JaxrsEndPointValidationInterceptor_Bean implements InjectableInterc
             // getInterceptorBindings.
             this.bindings = buildBindings;
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -85,7 +85,7 @@ public class JaxrsEndPointValidationInterceptor_Bean implements InjectableInterc
             }
             return bean;
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -152,7 +152,7 @@ public class JaxrsEndPointValidationInterceptor_Bean implements InjectableInterc
     }
 
     // Rethrows any throwable without wrapping it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -37,7 +37,7 @@ public class ResteasyConfigSupport_fa544f17f581a65b92dc53e1750aa88e6889125c_Synt
             this.types = Sets.of(buildTypes.toArray());
             this.params = Collections.emptyMap();
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -62,7 +62,7 @@ public class ResteasyConfigSupport_fa544f17f581a65b92dc53e1750aa88e6889125c_Synt
                 return (ResteasyConfigSupport)supplier.get();
             }
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -110,7 +110,7 @@ public class ResteasyConfigSupport_fa544f17f581a65b92dc53e1750aa88e6889125c_Synt
     }
 
     // Rethrows any throwable without wrapping it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -32,7 +32,7 @@ public class ResteasyContextLocaleResolver_Bean implements InjectableBean, Suppl
             buildTypes.add(Class.forName("org.hibernate.validator.spi.messageinterpolation.LocaleResolver", true, classLoader));
             this.types = Sets.of(buildTypes.toArray());
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -94,7 +94,7 @@ public class ResteasyContextLocaleResolver_Bean implements InjectableBean, Suppl
     }
 
     // Rethrows any throwable without wrapping it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -39,8 +39,7 @@ public class QuarkusNessieAuthenticationConfig_10a46ee49ed4f5999d8f189a5ef3dd453
           };
       this.types = Sets.of(beanTypes);
       HashMap map = new HashMap();
-      map
-          .put("prefix", "nessie.server.authentication");
+      map.put("prefix", "nessie.server.authentication");
       map.put("type", QuarkusNessieAuthenticationConfig.class);
       this.params = map;
     } catch (Throwable thrown) {

@@ -39,8 +39,7 @@ public class QuarkusNessieAuthorizationConfig_0ca97866ea5e27af15088e5fa91e08dfc7
           };
       this.types = Sets.of(beanTypes);
       HashMap map = new HashMap();
-      map
-          .put("prefix", "nessie.server.authorization");
+      map.put("prefix", "nessie.server.authorization");
       map.put("type", QuarkusNessieAuthorizationConfig.class);
       this.params = map;
     } catch (Throwable thrown) {
